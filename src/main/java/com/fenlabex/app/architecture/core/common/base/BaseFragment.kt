@@ -1,0 +1,31 @@
+package com.fenlabex.app.architecture.core.common.base
+
+import android.content.Context
+import android.graphics.Rect
+
+import androidx.annotation.Px
+import androidx.fragment.app.Fragment
+
+abstract class BaseFragment : Fragment() {
+
+    @get:Px
+    val statusBarHeight: Int
+        get() {
+            // Looks up the platform's own dimension resource; an id of 0 means it does not exist.
+            val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+
+            return if (resourceId > 0) {
+                resources.getDimensionPixelSize(resourceId)
+            } else {
+                // Fallback is the top of the visible window frame, which needs the fragment
+                // attached to an activity.
+                val r = Rect()
+                requireActivity().window.decorView.getWindowVisibleDisplayFrame(r)
+                r.top
+            }
+        }
+
+    override fun getContext(): Context {
+        return super.getContext() ?: requireContext()
+    }
+}

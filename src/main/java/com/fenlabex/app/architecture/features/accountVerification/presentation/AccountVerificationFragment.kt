@@ -1,0 +1,34 @@
+package com.fenlabex.app.architecture.features.accountVerification.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fenlabex.app.architecture.core.common.base.BaseFragment
+import compose.ComposeHost
+import density.DensityHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import screen.ScreenState
+
+class AccountVerificationFragment : BaseFragment() {
+
+    private val viewModel: ScreenState by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Pixel height is read once per view creation, so the composable gets a fixed value rather
+        // than updates.
+        val statusBarHeightPx = DensityHelper.statusBarHeight(requireHostActivity())
+        // Bound once here so every recomposition receives the same function reference.
+        val onEvent = viewModel::onEvent
+        return ComposeHost.createComposeView(context) {
+            AccountVerificationScreen(
+                onEvent = onEvent,
+                statusBarHeight = statusBarHeightPx
+            )
+        }
+    }
+}

@@ -1,0 +1,514 @@
+package com.fenlabex.app.architecture.features.casino.presentation
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+
+import androidx.compose.runtime.d
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.fenlabex.app.architecture.core.common.base.BaseActivity
+import com.fenlabex.app.databinding.ActivityGameBinding
+
+import kotlin.text.StringsKt
+import kotlin.text.b
+
+import timber.log.Timber
+
+import unnamed.BackPressedHandler
+import unnamed.BaseViewModel
+import unnamed.CasinoDialog
+import unnamed.ChannelType
+import unnamed.CollectionUtils
+import unnamed.ComposeContent
+import unnamed.ConfirmationPendingAction
+import unnamed.CoroutineLauncher
+import unnamed.DependencyProvider
+import unnamed.DialogContent
+import unnamed.DialogQueue
+import unnamed.EventBusImpl
+import unnamed.EventSourceImpl
+import unnamed.EventTypeFilter
+import unnamed.ExitRequestedAction
+import unnamed.ExitStatus
+import unnamed.Feature
+import unnamed.FeatureToggles
+import unnamed.FeatureTogglesImpl
+import unnamed.FlowErrorHandler
+import unnamed.FlowOperator
+import unnamed.FlowTransform
+import unnamed.FormattedTime
+import unnamed.GameActivityAction
+import unnamed.GameActivityCallback
+import unnamed.GameActivityCollector
+import unnamed.GameActivityContent
+import unnamed.GameComposables
+import unnamed.GameLaunchState
+import unnamed.GameLaunchTracker
+import unnamed.GameState
+import unnamed.GameViewModel
+import unnamed.GameWebViewClient
+import unnamed.InfoDialog
+import unnamed.JavascriptBridge
+import unnamed.LaunchTracker
+import unnamed.Lazies
+import unnamed.LazyMode
+import unnamed.LifecycleFlows
+import unnamed.Lifecycles
+import unnamed.LimitDialog
+import unnamed.LimitsState
+import unnamed.MutableStateHolder
+import unnamed.OnEachFlow
+import unnamed.OverlayState
+import unnamed.RealtimeClient
+import unnamed.ReminderDialog
+import unnamed.SessionEvent
+import unnamed.SessionEventCollector
+import unnamed.SessionTimerContent
+import unnamed.SessionTimerController
+import unnamed.SessionTimerJob
+import unnamed.SlotsSessionManager
+import unnamed.SlotsSessionManagerImpl
+import unnamed.SlotsSessions
+import unnamed.SmartLocationController
+import unnamed.StateCollector
+import unnamed.StateValue
+import unnamed.TimeOverlay
+import unnamed.TimeOverlayContent
+import unnamed.TimeProviderImpl
+import unnamed.TimerLayoutListener
+import unnamed.UnsubscribeOnCompletion
+import unnamed.UrlConfigImpl
+import unnamed.UserSessionProvider
+import unnamed.ViewModelCollector
+import unnamed.ViewModelTask
+import unnamed.WarningDialog
+import unnamed.WebViewOpenedAction
+import unnamed.WebViewPauseHandlerImpl
+
+class GameActivity : BaseActivity() {
+    var isPopupShown = false
+    var isDialogShown = false
+    lateinit var binding: ActivityGameBinding
+    var smartLocationManager: SmartLocationController? = null
+
+    val webViewPauseHandler = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 17))
+    val dependency18 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 18))
+    val viewModelLazy = Lazies.create(LazyMode.NONE, DependencyProvider(this, 26))
+    val urlConfig = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 19))
+    val launchTracker = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 20))
+    var currentUrl: String = ""
+    val overlayState: MutableStateHolder = d.j(null)
+    val slotsSessionManager = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 21))
+    val timeProvider = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 22))
+    val dependency23 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 23))
+    val dependency24 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 24))
+    val dependency25 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 25))
+    val dependency11 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 11))
+    val dependency12 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 12))
+    val featureTogglesLazy = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 13))
+    val userSessionProvider = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 14))
+    val eventBus = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 15))
+    val gameLaunchTracker = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 16))
+    val pendingDialogs = DialogQueue()
+
+    fun hasBlockingOverlay(): Boolean {
+        return isDialogShown || isPopupShown
+                || (viewModel().limitsState.state.value as LimitsState).isVisible
+                || viewModel().sessionSummary.state.value != null
+    }
+
+    fun onExitRequested() {
+        if (isFinishing || isDestroyed) return
+        // Exit requests are ignored while any dialog, popup, limits sheet or session summary is
+        // showing, or while dialogs are still queued, so a back press cannot skip them.
+        if (hasBlockingOverlay() || !pendingDialogs.isEmpty()) return
+        // Confirmation is asked only when the feature is on and neither the limits screen nor the
+        // loading placeholder is visible. Otherwise the activity closes at once.
+        if ((viewModel().state as GameState).isExitConfirmationEnabled &&
+            this.binding.casinoLimitsScreen.visibility != View.VISIBLE &&
+            this.binding.composePlaceholder.visibility != View.VISIBLE
+        ) {
+            viewModel().onAction(ExitRequestedAction)
+        } else {
+            finish()
+        }
+    }
+
+    fun showWebView(url: String) {
+        viewModel().onAction(WebViewOpenedAction)
+        val holder: View = this.binding.composePlaceholder
+        val webView: WebView = this.binding.webView
+        holder.visibility = View.GONE
+        webView.visibility = View.VISIBLE
+        // An empty URL only swaps the placeholder for the WebView and keeps the page already
+        // loaded.
+        if (url.isNotEmpty()) {
+            webView.loadUrl(url)
+            webView.webViewClient = GameWebViewClient(0, this)
+        }
+    }
+
+    fun showLoading() {
+        (this.overlayState as StateValue).value =
+            OverlayState(0, 0, 0, null, 0, GameActivityAction(this, 0), null, null, 991)
+        // A visible placeholder makes onExitRequested close without confirmation.
+        this.binding.composePlaceholder.visibility = View.VISIBLE
+        this.binding.webView.visibility = View.GONE
+    }
+
+    fun processPendingDialogs() {
+        // Shows one dialog at a time. The next is taken only after isDialogShown is cleared.
+        if (isDialogShown || pendingDialogs.isEmpty()) return
+        // While the exit confirmation is open, queued dialogs stay in the queue and the view model
+        // is told that one is waiting.
+        if ((viewModel().state as GameState).exitStatus == ExitStatus.CONFIRMING) {
+            viewModel().onAction(ConfirmationPendingAction)
+            return
+        }
+        when (val dialog = pendingDialogs.removeFirst() as CasinoDialog) {
+            is InfoDialog -> showDialog(dialog, GameActivityAction(this, 3))
+            is WarningDialog -> showDialog(dialog, GameActivityAction(this, 4))
+            is LimitDialog -> showDialog(dialog, GameActivityAction(this, 5))
+            is ReminderDialog -> showDialog(dialog, GameActivityAction(this, 6))
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        adjustBannerHeight(newConfig.orientation)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.binding = ActivityGameBinding.inflate(layoutInflater)
+        setContentView(this.binding.root)
+        this.binding.snackHolderView.setContent(GameComposables.snackHost)
+        val backPressedHandler = BackPressedHandler(this, false, 2)
+        this.onBackPressedDispatcher.addCallback(this, backPressedHandler)
+        this.binding.casinoExitConfirmation.setContent(
+            ComposeContent(GameActivityContent(this, 0), true, -445405237)
+        )
+        if ((featureToggles() as FeatureTogglesImpl).isEnabled(Feature.IS_POST_CASINO_SESSION_POPUP_ENABLED)) {
+            this.binding.casinoSessionSummarySheet.setContent(
+                ComposeContent(GameActivityContent(this, 11), true, -1922269731)
+            )
+            LifecycleFlows.collectIn(
+                OnEachFlow(viewModel().sessionSummary, GameActivityCollector(this, null, 0), 3),
+                this
+            )
+        }
+        (launchTracker.value as LaunchTracker).onLaunch()
+        // Applies the starting orientation. onConfigurationChanged only covers later changes.
+        adjustBannerHeight(this.resources.configuration.orientation)
+        binding.webView.run {
+            // This name must match the one removed in onDestroy, and the page's scripts call it by
+            // this name.
+            addJavascriptInterface(
+                JavascriptBridge(GameActivityCallback(this@GameActivity, 3)),
+                "SportcastNativeAndroidMessages"
+            )
+            settings.run {
+                useWideViewPort = true
+                javaScriptEnabled = true
+                allowContentAccess = true
+                loadWithOverviewMode = true
+                domStorageEnabled = true
+            }
+        }
+
+        val toggles = featureToggles()
+        val sessionTimer = SessionTimerController(
+            binding,
+            this,
+            userSessionProvider.value as UserSessionProvider,
+            toggles
+        )
+        val launchIntent = intent
+        val isTimeOverlayEnabled =
+            (featureToggles() as FeatureTogglesImpl).isEnabled(Feature.IS_NEED_SHOW_TIME_OVERLAY)
+        val createOverlay = this::createTimeOverlay
+        // With the sticky timer off, only the time overlay can appear. With it on, slot games get
+        // the sticky timer and other games fall back to the overlay.
+        if (!(toggles as FeatureTogglesImpl).isEnabled(Feature.IS_STICKY_SESSION_TIMER_ENABLED)) {
+            if (isTimeOverlayEnabled) {
+                createOverlay.invoke()
+            }
+        } else if (launchIntent.getBooleanExtra("arg_is_slot_game", false)) {
+            // Slot games get a sticky session timer above the game content
+            sessionTimer.start()
+            binding.timeOverlayContainer.bringToFront()
+            // The snack holder is raised after the overlay container, so snackbars draw above it.
+            binding.snackHolderView.bringToFront()
+            val sessionTimerView = binding.sessionTimerView
+            sessionTimerView.setContent(
+                ComposeContent(SessionTimerContent(sessionTimer, isTimeOverlayEnabled, 0), true, -886465548)
+            )
+            sessionTimerView.addOnLayoutChangeListener(TimerLayoutListener(1, sessionTimer))
+            // The timer bar starts visible if it already has text or the time overlay is enabled.
+            sessionTimer.setVisible(
+                ((sessionTimer.timeText as StateValue).value as CharSequence).length > 0 || isTimeOverlayEnabled
+            )
+            CoroutineLauncher.launch(
+                Lifecycles.scopeOf(this),
+                null,
+                null,
+                SessionTimerJob(sessionTimer, isTimeOverlayEnabled, null, 1),
+                3
+            )
+        } else if (isTimeOverlayEnabled) {
+            createOverlay.invoke()
+        }
+
+        val baseViewModel: BaseViewModel = viewModel()
+        baseViewModel.launchTask(
+            baseViewModel,
+            ViewModelTask(baseViewModel, GameActivityCallback(this, 2), null, 17)
+        )
+        LifecycleFlows.collectIn(
+            OnEachFlow(viewModel().uiState, ViewModelCollector(this, null, 0), 3),
+            this
+        )
+        LifecycleFlows.collectIn(
+            OnEachFlow(viewModel().events, ViewModelCollector(this, null, 1), 3),
+            this
+        )
+        val stateFlow = d.l(GameActivityAction(this, 26))
+        LifecycleFlows.collectIn(
+            OnEachFlow(stateFlow, StateCollector(this, null, 5), 3),
+            this
+        )
+        LifecycleFlows.collectIn(
+            OnEachFlow(viewModel().connectionState, GameActivityCollector(this, null, 1), 3),
+            this
+        )
+        LifecycleFlows.collectIn(
+            OnEachFlow((eventBus.value as EventBusImpl).events, GameActivityCollector(this, null, 2), 3),
+            this
+        )
+        this.binding.composePlaceholder.setContent(
+            ComposeContent(GameActivityContent(this, 4), true, 1661313314)
+        )
+    }
+
+    override fun onDestroy() {
+        if (!this.isChangingConfigurations) smartLocationManager?.manager
+        pendingDialogs.clear()
+        // The bridge is detached before destroy, so the page cannot call back into a destroyed
+        // activity.
+        binding.webView.removeJavascriptInterface("SportcastNativeAndroidMessages")
+        binding.webView.destroy()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        val binding = this.binding
+        (this.gameLaunchTracker.value as GameLaunchTracker).state = GameLaunchState.IDLE
+        (this.slotsSessionManager.value as SlotsSessionManagerImpl).stop()
+        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It is cleared here and set again
+        // in onResume, so the screen stays on only while the game is in the foreground.
+        this.window.clearFlags(128)
+        val webView = binding.webView
+        (this.webViewPauseHandler.value as WebViewPauseHandlerImpl).setPaused(webView, true)
+        webView.onPause()
+        // pauseTimers is process-wide and pauses JavaScript timers for every WebView. onResume
+        // must call resumeTimers, or no WebView in the app runs timers again.
+        webView.pauseTimers()
+        // Dialogs still queued when the activity pauses are dropped, not shown on return.
+        this.pendingDialogs.clear()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        val binding = this.binding
+        val now = (this.timeProvider.value as TimeProviderImpl).now()
+        val sessionManager = this.slotsSessionManager.value as SlotsSessionManagerImpl
+        // Appending the current time to the user channel gives each resume its own channel name,
+        // so a later subscription does not share a name with one that an earlier flow is still
+        // unsubscribing on completion.
+        val channel = ChannelType.USER_COMMON.channelFor(sessionManager.userKey) + now
+        (sessionManager.client as RealtimeClient).subscribe(channel, null)
+        val client = sessionManager.client as RealtimeClient
+        val sessionEvents = CollectionUtils.listOf(
+            arrayOf(
+                SessionEvent.EVENT_SLOTS_SESSION_TERMINATED,
+                SessionEvent.EVENT_SLOTS_SESSION_TIME_REMAINDER,
+                SessionEvent.EVENT_SLOTS_SESSION_LOSS_REMAINDER,
+                SessionEvent.EVENT_SLOTS_SESSION_INTERVAL,
+                SessionEvent.EVENT_SLOTS_SESSION_AMOUNT_CHANGED,
+                SessionEvent.EVENT_USER_LIMIT_REACHED
+            )
+        )
+        val eventSource = client.eventSource as EventSourceImpl
+        // Session events for this channel; the subscription is released when the flow completes
+        val filteredEvents = EventTypeFilter(eventSource.eventFlow, sessionEvents, channel, 3)
+        val mappedEvents = FlowTransform(19, filteredEvents, eventSource)
+        val withUnsubscribe = FlowOperator(mappedEvents, UnsubscribeOnCompletion(client, channel, null, 6), 0)
+        val guardedEvents = FlowOperator(withUnsubscribe, FlowErrorHandler(3, null, 22), 1)
+        LifecycleFlows.collectIn(
+            OnEachFlow(guardedEvents, SessionEventCollector(this, null), 3),
+            this
+        )
+        val launchState = this.gameLaunchTracker.value as GameLaunchTracker
+        // The first resume after a launch only moves the tracker to GAME_ACTIVE. Every other
+        // resume restarts the slots session, because onPause sets the tracker to IDLE and stops
+        // the session manager.
+        if (launchState.state != GameLaunchState.LAUNCH_PENDING) {
+            SlotsSessions.restart(this.slotsSessionManager.value as SlotsSessionManager)
+        } else {
+            launchState.state = GameLaunchState.GAME_ACTIVE
+        }
+        smartLocationManager?.let {
+            it.manager
+            Timber.a.a("SmartLocationManager is not enabled")
+        }
+        hideSystemBars()
+        // Restores FLAG_KEEP_SCREEN_ON, which onPause cleared.
+        this.window.addFlags(128)
+        // This mirrors onPause in reverse order: timers and the WebView resume before the pause
+        // handler is told the WebView is active.
+        binding.webView.resumeTimers()
+        binding.webView.onResume()
+        (this.webViewPauseHandler.value as WebViewPauseHandlerImpl).setPaused(binding.webView, false)
+        super.onResume()
+    }
+
+    fun adjustBannerHeight(orientation: Int) {
+        // Heights are in dp. At density 2.0 this gives 86 px in landscape and 132 px in portrait.
+        val height = if (orientation == Configuration.ORIENTATION_LANDSCAPE) 43 else 66
+        val casinoSessionInfoView: View = binding.casinoSessionInfoView
+        val layoutParams = casinoSessionInfoView.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.height =
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                height.toFloat(),
+                resources.displayMetrics
+            ).toInt()
+        casinoSessionInfoView.layoutParams = layoutParams
+    }
+
+    fun showOverlay(formattedTime: FormattedTime, timeOverlay: TimeOverlay) {
+        // System bars are shown again so the limits screen is not in immersive mode. While it is
+        // visible, exit skips the confirmation.
+        showSystemBars(this)
+        this.binding.casinoLimitsScreen.apply {
+            visibility = View.VISIBLE
+            setContent(
+                ComposeContent(
+                    TimeOverlayContent(this@GameActivity, timeOverlay, formattedTime, 0),
+                    true,
+                    -1291422339
+                )
+            )
+        }
+    }
+
+    fun createTimeOverlay() {
+        binding.casinoSessionInfoView.visibility = View.VISIBLE
+        binding.casinoSessionInfoView.setContent(
+            ComposeContent(GameActivityContent(this, 1), true, 832223100)
+        )
+    }
+
+    fun showDialog(
+        dialog: CasinoDialog,
+        content: Function0<*>
+    ) {
+        // Set before the content is composed, so hasBlockingOverlay and processPendingDialogs see
+        // the dialog as open at once.
+        isDialogShown = true
+        binding.casinoInfoDialog.apply {
+            visibility = View.VISIBLE
+            setContent(
+                ComposeContent(
+                    DialogContent(dialog, this@GameActivity, content, 0),
+                    true,
+                    869324104
+                )
+            )
+        }
+    }
+
+    fun hideSystemBars() {
+        // On API 30 and above the insets controller replaces the deprecated flags. A null
+        // controller leaves the bars unchanged.
+        if (Build.VERSION.SDK_INT >= 30) {
+            val insetsController = window.insetsController
+            if (insetsController != null) {
+                insetsController.hide(WindowInsets.Type.systemBars())
+            }
+            return
+        }
+
+        // Flags are OR-ed in, so other systemUiVisibility bits already set are kept.
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or IMMERSIVE_FLAGS
+    }
+
+    fun featureToggles(): FeatureToggles {
+        return featureTogglesLazy.value as FeatureToggles
+    }
+
+    fun viewModel(): GameViewModel {
+        return viewModelLazy.value as GameViewModel
+    }
+
+    companion object {
+        private const val IMMERSIVE_FLAGS =
+            View.SYSTEM_UI_FLAG_LOW_PROFILE or
+                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_IMMERSIVE or
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+
+        // Returns true when the game page navigates to a URL that should close the game
+        @JvmStatic
+        fun shouldInterceptUrl(activity: GameActivity, request: WebResourceRequest?): Boolean {
+            val urlConfig = activity.urlConfig
+            // With a null request, Kotlin's nullable toString yields the text "null" instead of
+            // throwing.
+            val url = request?.url.toString()
+            val newUrl = StringsKt.b0(url, "&", url)
+
+            if (!b.j(newUrl, (urlConfig.value as UrlConfigImpl).returnUrl, false) &&
+                !b.j(newUrl, (urlConfig.value as UrlConfigImpl).secondaryReturnUrl, false)
+            ) {
+                // A "/casino" navigation goes through the normal exit path, so blocking overlays
+                // and the confirmation still apply. Returning true stops the WebView from loading
+                // it.
+                if (b.j(newUrl, "/casino", false)) {
+                    activity.onExitRequested()
+                    return true
+                }
+                // Returning false lets the WebView load the URL itself.
+                return false
+            }
+            // A return URL closes the game with result code 994 and the "placement" extra for the
+            // caller.
+            val result = Intent().putExtra("placement", "casino_screen")
+            activity.setResult(994, result)
+            activity.finish()
+            return true
+        }
+
+        @JvmStatic
+        fun showSystemBars(activity: GameActivity) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                val insetsController = activity.window.insetsController ?: return
+                insetsController.show(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
+                return
+            }
+            // Only the immersive bits are cleared. Other visibility bits stay as they are.
+            activity.window.decorView.systemUiVisibility =
+                activity.window.decorView.systemUiVisibility and IMMERSIVE_FLAGS.inv()
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+    }
+}

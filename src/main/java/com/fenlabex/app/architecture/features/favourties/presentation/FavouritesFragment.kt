@@ -1,0 +1,43 @@
+package com.fenlabex.app.architecture.features.favourties.presentation
+
+import android.os.Bundle
+import android.support.v4.media.session.h_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.fenlabex.app.architecture.core.common.base.BaseFragment
+import compose.createComposeView
+import metrics.DensityHelper
+
+class FavouritesFragment : BaseFragment() {
+
+    /**
+     * Resolved on first read inside onCreateView; ViewModelProvider throws for a fragment not yet
+     * attached.
+     */
+    private val lazyComponent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ViewModelProvider(this)[FavouritesViewModel::class.java]
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Null when there is no arguments bundle; a missing key in a present bundle reads false.
+        val isCasino = h_2.w(arguments?.getBoolean("navigate from casino to favorites"))
+        val isCasinoBlockedByIp = h_2.w(arguments?.getBoolean("casino blocked by ip"))
+        val padding = DensityHelper.statusBarPadding(Z())
+        val onAction = lazyComponent.value::onAction
+        // Throws IllegalStateException when the fragment has no context.
+        return requireContext().createComposeView {
+            FavouritesScreen(
+                onAction = onAction,
+                isCasino = isCasino,
+                isCasinoBlockedByIp = isCasinoBlockedByIp,
+                paddingTop = padding,
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenlabex.app.architecture.features.search.presentation
+
+import Gc.ScreenState
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fenlabex.app.architecture.core.common.base.BaseFragment
+import fc.createComposable
+import fh.SearchHolder
+
+class SearchFragment : BaseFragment() {
+
+    private val viewModel by viewModelProvider<ScreenState>()
+
+    override fun onCreateView(inflater: LayoutInflater, root: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Builds a new holder each time the view is created; recompositions reuse this one
+        // instance.
+        val holder = SearchHolder(viewModel)
+
+        return context.createComposable {
+            SearchContent(holder)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenlabex.app.architecture.features.settings.presentation
+
+import Ag.StateContent
+import Gc.ScreenState
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import cc.statusBarHeight
+import com.fenlabex.app.architecture.core.common.base.BaseFragment
+import fc.createComposable
+
+class SettingsFragment : BaseFragment() {
+
+    /**
+     * Obtained through sharedViewModelProvider, unlike the other screens here, which use
+     * viewModelProvider.
+     */
+    private val viewModel by sharedViewModelProvider<ScreenState>()
+
+    override fun onCreateView(inflater: LayoutInflater, root: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Read once when the view is created; requireActivity throws if detached.
+        val topPadding = requireActivity().statusBarHeight()
+        val state = StateContent(viewModel, 9)
+
+        // requireContext throws rather than passing null when the fragment is detached.
+        return requireContext().createComposable {
+            Settings(state, topPadding)
+        }
+    }
+}

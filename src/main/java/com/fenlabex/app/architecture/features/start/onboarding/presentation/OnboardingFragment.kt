@@ -1,0 +1,51 @@
+package com.fenlabex.app.architecture.features.start.onboarding.presentation
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fenlabex.app.architecture.core.common.base.BaseFragment
+import insets.statusBarHeight
+import onboarding.OnboardingConfig
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import screen.ScreenState
+import ui.compose
+
+class OnboardingFragment : BaseFragment() {
+
+    internal val viewModel: ScreenState by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // From API 33 (TIRAMISU) the typed getSerializable overload is used. Earlier versions use
+        // the untyped call, and `as?` turns a value of the wrong type into null.
+        val onboardingConfig = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arguments?.getSerializable("onboardingConfig", OnboardingConfig::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            arguments?.getSerializable("onboardingConfig") as? OnboardingConfig
+        }
+        // Without a config the screen requests back navigation. The content below is still built
+        // and receives the null config.
+        if (onboardingConfig == null) {
+            viewModel.back()
+        }
+
+        val paddings = statusBarHeight(requireActivity())
+
+        return context.compose {
+            OnboardingContent(
+                paddings = paddings,
+                config = onboardingConfig,
+                fragment = this@OnboardingFragment,
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.fenlabex.app.architecture.features.start.registration.presentation.registrationComplete
+
+import android.os.Bundle
+import android.support.v4.media.session.h_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fenlabex.app.architecture.core.common.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import registrationcomplete.RegistrationCompleteContent
+import registrationcomplete.RegistrationCompleteState
+import screen.ScreenState
+import ui.compose
+
+class RegistrationCompleteFragment : BaseFragment() {
+
+    internal val viewModel: ScreenState by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val arguments = arguments
+        // A missing "migrationSource" becomes an empty string, so the content never receives null.
+        val url = arguments?.getString("migrationSource").orEmpty()
+        val onTarioVerify = h_2.w(arguments?.getBoolean("ontarioVerify"))
+        val showSuccessSnack = h_2.w(arguments?.getBoolean("arg_show_success_snack"))
+        // The state wraps this fragment's own ScreenState, so it is scoped to this fragment rather
+        // than to the activity.
+        val state = RegistrationCompleteState(viewModel)
+        return requireContext().compose {
+            RegistrationCompleteContent(
+                state = state,
+                url = url,
+                onTarioVerify = onTarioVerify,
+                showSuccessSnack = showSuccessSnack,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.fenlabex.app.architecture.features.start.splash.presentation
+
+import D6.ResultContract
+import Gc.ScreenState
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.fenlabex.app.architecture.core.common.base.BaseFragment
+import fc.createComposeView
+import ii.SplashViewModel
+
+class SplashFragment : BaseFragment() {
+
+    private val viewModel: SplashViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[SplashViewModel::class.java]
+    }
+    val router: ScreenState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ViewModelProvider(requireActivity())[ScreenState::class.java]
+    }
+
+    /**
+     * When the launched activity returns, the current intent is routed again through handleIntent.
+     */
+    private val activityLauncher = registerForActivityResult(ResultContract(6)) {
+        activity?.let { handleIntent(it) }
+    }
+
+    private val secondaryLauncher = registerForActivityResult(ResultContract(7)) { }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = context.createComposeView { SplashScreen(viewModel) }
+
+    // Reads a confirmation or password-reset token from the deep link and routes accordingly.
+    fun handleIntent(activity: FragmentActivity) {
+        val data = activity.intent?.data
+
+        // Missing extras give null, which is not treated as true, so routing falls through to the
+        // token checks.
+        val isFromSupport = activity.intent.extras?.getBoolean("forcedLogin")
+
+        // For a link containing "confirmation", the token runs from "token=" to the first ':' or
+        // '&'; e.g. "...confirmation?token=abc&x=1" gives "abc". Other links give "".
+        val token = data?.let {
+            val withToken = it.toString().contains("confirmation")
+                .run {
+                    val link = it.toString()
+                    if (this) link.substringAfter("token=").substringBefore(":")
+                        .substringBefore("&") else ""
+                }
+
+            withToken
+        } ?: run { "" }
+
+        // Unlike the confirmation token, this one is cut only at ':', so a following "&param"
+        // stays in the token.
+        val editPasswordToken = data?.let {
+            val editPassword = it.toString().contains("user/password/edit")
+                .run {
+                    val link = it.toString()
+                    if (this) link.substringAfter("token=").substringBefore(":") else ""
+                }
+
+            editPassword
+        } ?: run { "" }
+
+        when {
+            isFromSupport == true -> {
+                router.navigateToLogin()
+            }
+            editPasswordToken.isNotEmpty() ->
+                router.navigateToPasswordEdit(editPasswordToken)
+            token.isNotEmpty() ->
+                viewModel.confirmToken(token)
+            viewModel.isAuthorized() ->
+                router.navigateToMain()
+            else ->
+                viewModel.autoLogin()
+        }
+    }
+}

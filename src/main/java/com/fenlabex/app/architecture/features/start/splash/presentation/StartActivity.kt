@@ -1,0 +1,144 @@
+package com.fenlabex.app.architecture.features.start.splash.presentation
+
+import analytics.AnalyticsTracker
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import appconfig.AppConfigProvider
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.fenlabex.app.R
+import com.fenlabex.app.architecture.core.common.base.BaseActivity
+import com.fenlabex.app.databinding.ActivityStartBinding
+import deeplink.DeepLinkLogger
+import events.GuestSignInEvent
+import events.ShowMessageEvent
+import flows.collectIn
+import insets.applyWindowInsets
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import message.MessageAction
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import push.DeepLinkPayload
+import push.EmptyPayload
+import push.EventPayload
+import push.NotificationPayload
+import push.UrlPayload
+import settings.SettingsRepository
+import splash.SplashViewModel
+import storage.PreferencesStorage
+import ui.pxToDp
+
+class StartActivity : BaseActivity(R.layout.activity_start) {
+
+    private val deepLinkViewModel by viewModel<SplashViewModel>()
+    private val binding by viewBinding(ActivityStartBinding::bind)
+    private val config by inject<AppConfigProvider>()
+    private val prefs by inject<PreferencesStorage>()
+    private val analytics by inject<AnalyticsTracker>()
+    private val logger by inject<DeepLinkLogger>()
+    private val settings by inject<SettingsRepository>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val action = intent.action
+        intent?.data?.let { uri ->
+            if (action == Intent.ACTION_VIEW) {
+                deepLinkViewModel.handlePayload(uri)
+            }
+        }
+        supportActionBar?.hide()
+
+        window.navigationBarColor = getColor(R.color.bgBasicPrimary)
+
+        val statusBarHeightDp = pxToDp(statusBarHeight)
+        val configFlow = config.getConfig().asFlow().filterNotNull()
+
+        binding.composeView.setContent {
+            SplashScreen(configFlow = configFlow, topPadding = statusBarHeightDp)
+        }
+
+        loadingView = binding.loadingIcon
+
+        (intent.extras?.get(URL) as? String)?.let {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(it)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            startActivity(intent)
+        }
+
+        applyWindowInsets(binding.rootView)
+
+        super.onNewIntent(intent)
+        if (intent.extras?.getBoolean("fromGuestSignIn") == true) {
+            eventBus.post(GuestSignInEvent())
+        }
+        if (intent.extras?.getBoolean("fromGuestSignUp") == true) {
+            val message = getString(2131952662)
+            eventBus.post(ShowMessageEvent(message, MessageAction(null, null, null)))
+        }
+        handleIntent(intent)
+        settings.settingsState
+            .filterNotNull()
+            .onEach {
+                return@onEach
+            }
+            .collectIn(this)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val action = intent.action
+        intent.data?.let { uri ->
+            if (action == Intent.ACTION_VIEW) {
+                deepLinkViewModel.handlePayload(
+                    deepLink = uri,
+                    onEmailConfirmationCode = { code -> deepLinkViewModel.confirmEmail(code) },
+                    onRecoverConfirmationToken = { token -> deepLinkViewModel.resetPassword(token) }
+                )
+            }
+        }
+        handleIntent(intent)
+    }
+
+    private fun handleIntent(intent: Intent) {
+        intent.data?.path?.let { path ->
+            deepLinkViewModel.handlePayload(path)
+        }
+        intent.extras?.let { extras ->
+            extras.keySet()
+                .associateWith { key -> extras.getString(key).orEmpty() }
+                .mapKeys { it.key.toString() }
+        }?.let {
+            if (it.isEmpty()) {
+                return@let
+            }
+            val payload = deepLinkViewModel.getPayload(it)
+            val tpid = it["tpid"] ?: payload.tpid()
+            lifecycleScope.launch(Dispatchers.IO) {
+                logger.openDeepLink(payload, tpid)
+            }
+
+            when (payload) {
+                is DeepLinkPayload -> deepLinkViewModel.handlePayload(payload.value)
+                is UrlPayload -> startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(payload.value)
+                    ).addCategory(Intent.CATEGORY_BROWSABLE)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                )
+
+                is EventPayload, is NotificationPayload, is EmptyPayload -> { // nothing to open for these payloads
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val URL = "url"
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenlabex.app.architecture.features.start.verification.presentation
+
+import Gc.ScreenState
+import android.os.Bundle
+import android.support.v4.media.session.h_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import cc.getStatusBarHeight
+import cc.orDefault
+import com.fenlabex.app.architecture.core.common.base.BaseFragment
+import fc.createComposeView
+import ni.VerificationNavigator
+
+class VerificationFragment : BaseFragment() {
+
+    /**
+     * Activity-scoped, so the navigator drives the same state other fragments in this activity
+     * use.
+     */
+    private val viewModel: ScreenState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ViewModelProvider(requireActivity())[ScreenState::class.java]
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val statusBarHeight = getStatusBarHeight(requireActivity())
+        val navigator = VerificationNavigator(viewModel)
+        val verificationAuthType = arguments?.getInt("verificationAuthType").orDefault()
+        // A missing password argument becomes an empty string.
+        val password = arguments?.getString("password") ?: ""
+        // "beforeInputPin" is read as true when the key is absent.
+        val beforeInputPin = h_2.x(arguments?.getBoolean("beforeInputPin", true))
+        return requireContext().createComposeView { VerificationMainScreen(verificationAuthType, password, beforeInputPin, statusBarHeight, navigator) }
+    }
+}

@@ -1,0 +1,64 @@
+package com.fenlabex.app.architecture.features.web.presentation
+
+import android.os.Build
+import android.os.Bundle
+import android.support.v4.media.session.h_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fenlabex.app.architecture.core.common.base.BaseFragment
+import compose.ComposeHost
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import screen.ScreenState
+import util.toDensity
+import web.WebContentType
+
+class WebContentFragment : BaseFragment() {
+
+    private val webConfig: ScreenState by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val title = arguments?.getString("title").orEmpty()
+        // h_2.w treats a missing flag as false
+        val enableWebPostMessages = h_2.w(arguments?.getBoolean("enableWebPostMessages"))
+        // The typed getSerializable overload exists only from API 33. Older releases use the
+        // untyped call, where the safe cast turns a value of another type into null.
+        val contentType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arguments?.getSerializable("webContentType", WebContentType::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            arguments?.getSerializable("webContentType") as? WebContentType
+        }
+        val url = arguments?.getString("url").orEmpty()
+        // The key "lang at end" differs from the parameter name and must match the sender's key
+        // exactly.
+        val appendLangToUrlPath = h_2.w(arguments?.getBoolean("lang at end"))
+        val useToken = h_2.w(arguments?.getBoolean("useToken"))
+        val type = arguments?.getString("type").orEmpty()
+        val density = getStatusBarHeight().toDensity()
+        // This is a bound property reference, so the screen reads the current state each time
+        // rather than a copy taken at view creation.
+        val config = webConfig::state
+
+        return ComposeHost(
+            context = requireContext(),
+        ) {
+            WebContentScreen(
+                title = title,
+                enableWebPostMessages = enableWebPostMessages,
+                config = config,
+                url = url,
+                contentType = contentType,
+                appendLangToUrlPath = appendLangToUrlPath,
+                useToken = useToken,
+                type = type,
+                density = density,
+                fragment = this,
+            )
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.fenlabex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenlabex.bet20.R;
+
+import unnamed.Binding;
+import unnamed.Errors;
+import unnamed.ViewFinder;
+
+public final class ActivityHomeBinding implements Binding {
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
+    public final TextView internetText;
+    public final ComposeView mainContainer;
+    public final Space snackAnchor;
+
+    public ActivityHomeBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, ComposeView composeView, Space space) {
+        this.rootView = constraintLayout;
+        this.rootLayout = constraintLayout2;
+        this.internetText = textView;
+        this.mainContainer = composeView;
+        this.snackAnchor = space;
+    }
+    public static ActivityHomeBinding bind(View view) {
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        int i = R.id.internetText;
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.internetText);
+        if (textView != null) {
+            i = R.id.main_container;
+            ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, R.id.main_container);
+            if (composeView != null) {
+                i = R.id.snackAnchor;
+                Space space = (Space) ViewFinder.findChildViewById(view, R.id.snackAnchor);
+                if (space != null) {
+                    return new ActivityHomeBinding(constraintLayout, constraintLayout, textView, composeView, space);
+                }
+            }
+        }
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+    public static ActivityHomeBinding inflate(LayoutInflater layoutInflater) { return inflate(layoutInflater, null, false); }
+    public ConstraintLayout getRoot() { return this.rootView; }
+    public static ActivityHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.activity_home, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenlabex.captcha.domain
+
+/**
+ * Unchecked, so callers need not declare or catch it; message required.
+ */
+class AltchaSolverException(message: String) : RuntimeException(message)

@@ -1,0 +1,17 @@
+package com.fenlabex.my_bets.myBet.domain.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class MyBetReturnType : Parcelable {
+    /**
+     * returnAmount is nullable, so an Amount need not carry a value.
+     */
+    @Parcelize
+    data class Amount(val returnAmount: Double?) : MyBetReturnType()
+
+    @Parcelize
+    object FreeMyBetType : MyBetReturnType()
+}

@@ -1,0 +1,6 @@
+package com.fenlabex.network.model.error
+
+/**
+ * Shared key name, so every lookup uses one spelling.
+ */
+const val AUTH_TYPE_DATA = "authType"

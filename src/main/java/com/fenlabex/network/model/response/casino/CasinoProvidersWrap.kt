@@ -1,0 +1,19 @@
+package com.fenlabex.network.model.response.casino
+
+data class CasinoProvidersWrap(
+    val top: List<CasinoProvider> = emptyList(),
+    val others: List<CasinoProvider> = emptyList(),
+) {
+    fun getAllProviders(): List<CasinoProvider> {
+        val list = ArrayList<CasinoProvider>()
+
+        val list1 = others.sortedBy { it.title }
+
+        // Top providers come first, sorted by title and marked as top
+        list.addAll(top.sortedBy { it.title }.map { it.copy(isTop = true) })
+        list.addAll(list1)
+
+        // distinctBy keeps the first match, so a title in both lists stays as the top copy.
+        return list.distinctBy { it.title } // Combined top and others, no duplicates
+    }
+}

@@ -1,0 +1,47 @@
+package com.fenlabex.network.model.response.eventlist
+
+import com.fenlabex.network.model.response.fullevent.FullEventRelations
+import unnamed.EventStatus
+import unnamed.JsonName
+
+/**
+ * The list arrives under the "items" key. Every property has a default, so EventData() is an empty
+ * result with zero totalCount.
+ */
+data class EventData(
+    @JsonName("items")
+    val events: List<Event> = emptyList(),
+    val relations: FullEventRelations = FullEventRelations(),
+    val totalCount: Int = 0
+) {
+
+    /**
+     * sportId and leagueId read either camelCase or snake_case keys. status is the only var, so it
+     * can change after the object is built.
+     */
+    data class Event(
+        val id: Long = 0L,
+        val vendorEventId: String? = null,
+        val vendorId: Int? = null,
+        @JsonName("sportId", alternate = ["sport_id"])
+        val sportId: Long = 0L,
+        val sportCategoryId: Long = 0L,
+        @JsonName("leagueId", alternate = ["league_id"])
+        val leagueId: Long = 0L,
+        val isTop: Int = 0,
+        val isTopLive: Int = 0,
+        var status: EventStatus = EventStatus.UNDEFINED,
+        val competitor1Id: Long = 0L,
+        val competitor2Id: Long = 0L,
+        val time: String = "",
+        val liveMatchTracker: String = "",
+        val type: Int = 0,
+        @JsonName("statistic_exists")
+        val statisticExists: Int? = null,
+        @JsonName("oddsBooster")
+        val oddsBooster: Boolean? = null,
+        @JsonName("hasBetBuilder")
+        val hasBetBuilder: Boolean? = false,
+        val isHomeAwayReversed: Boolean? = null
+    )
+}

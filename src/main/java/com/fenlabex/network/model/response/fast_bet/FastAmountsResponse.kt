@@ -1,0 +1,11 @@
+package com.fenlabex.network.model.response.fast_bet
+
+import ob.b_2
+
+/**
+ * Each string key maps to its own list of amounts.
+ */
+data class FastAmountsResponse(
+    @b_2("fastAmounts")
+    val fastAmounts: Map<String, List<Double>>
+)

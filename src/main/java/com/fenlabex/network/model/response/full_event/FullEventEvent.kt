@@ -1,0 +1,38 @@
+package com.fenlabex.network.model.response.full_event
+
+import com.fenlabex.network.model.response.events.EventStatus
+import serialization.FieldName
+
+/**
+ * When the time value is absent it defaults to an empty string rather than null.
+ */
+data class FullEventEvent(
+    val id: Long,
+
+    val type: Int,
+
+    val vendorId: Int? = null,
+    val vendorEventId: String?,
+
+    @FieldName(value = "sportId", alternate = ["sport_id"])
+    val sportId: Long,
+    @FieldName(value = "leagueId", alternate = ["league_id"])
+    val leagueId: Long,
+    val status: EventStatus,
+    val competitor1Id: Long,
+    val competitor2Id: Long,
+    val time: String = "",
+
+    val liveMatchTracker: String,
+    @FieldName("statistic_exists") val statisticExist: Int?,
+    val oddsBooster: Boolean?,
+    @FieldName("hasBetBuilder") val hasBetBuilder: Boolean?,
+) {
+    /**
+     * Stopped events still count as active, along with line and online ones; every other status
+     * returns false.
+     */
+    fun isActive(): Boolean {
+        return status == EventStatus.LINE || status == EventStatus.ONLINE || status == EventStatus.STOPPED
+    }
+}

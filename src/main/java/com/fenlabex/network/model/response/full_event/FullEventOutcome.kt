@@ -1,0 +1,30 @@
+package com.fenlabex.network.model.response.full_event
+
+import com.fenlabex.network.model.response.coupon.Specifiers
+
+import hl.e_2
+
+import ob.b_2
+
+/**
+ * Every property has a default, so a bare outcome starts SUSPENDED with id 0. Only isBet, isPlayer
+ * and playerId can change after construction.
+ */
+data class FullEventOutcome(
+    val id: Long = 0L,
+    val odds: Float? = null,
+    val oddsBoosted: Float? = null,
+    val isOddsBoosted: Boolean? = false,
+    @b_2("active") val outcomeStatus: e_2 = e_2.SUSPENDED,
+    val type: Int = 0,
+    var isBet: Boolean = false,
+    val marketSpecifiers: Specifiers = Specifiers(),
+    val displayName: String = "",
+    val outcomeType: String = "",
+    val mode: OutcomeMode = OutcomeMode.EVENT_LIST,
+    val realSpecifiers: Specifiers = Specifiers(),
+    @b_2("player") var isPlayer: Boolean = false,
+    @b_2("playerVendorId") var playerId : Long? = null,
+    val tipText: String? = null,
+    val marketId: Long? = null
+)

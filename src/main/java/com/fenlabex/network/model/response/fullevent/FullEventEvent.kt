@@ -1,0 +1,38 @@
+package com.fenlabex.network.model.response.fullevent
+
+import unnamed.EventStatus
+import unnamed.JsonName
+
+/**
+ * sportId and leagueId accept either the camelCase or the snake_case key, so both spellings fill
+ * the same field.
+ */
+data class FullEventEvent(
+    val id: Long,
+    val type: Int,
+    val vendorId: Int? = null,
+    val vendorEventId: String?,
+    @field:JsonName(value = "sportId", alternate = ["sport_id"])
+    val sportId: Long,
+    val sportCategoryId: Long? = null,
+    @field:JsonName(value = "leagueId", alternate = ["league_id"])
+    val leagueId: Long,
+    val status: EventStatus,
+    val competitor1Id: Long,
+    val competitor2Id: Long,
+    val time: String = "",
+    val liveMatchTracker: String,
+    @field:JsonName("statistic_exists")
+    val statisticExist: Int?,
+    val oddsBooster: Boolean?,
+    @field:JsonName("hasBetBuilder")
+    val hasBetBuilder: Boolean?,
+    val isHomeAwayReversed: Boolean?,
+) {
+    /**
+     * STOPPED still counts as active; every other status returns false.
+     */
+    fun isActive(): Boolean {
+        return status == EventStatus.LINE || status == EventStatus.ONLINE || status == EventStatus.STOPPED
+    }
+}

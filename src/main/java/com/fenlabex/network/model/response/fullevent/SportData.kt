@@ -1,0 +1,19 @@
+package com.fenlabex.network.model.response.fullevent
+
+import unnamed.JsonName
+
+/**
+ * Wraps the "sports" array of a response.
+ */
+class SportData<T> {
+    @JsonName("sports")
+    private var rawData: List<out T> = ArrayList()
+    /**
+     * The setter stores the given list reference without copying it.
+     */
+    var data: List<T>
+        get() = rawData as List<T>
+        set(value) {
+            rawData = value
+        }
+}

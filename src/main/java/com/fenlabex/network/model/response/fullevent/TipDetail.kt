@@ -1,0 +1,18 @@
+package com.fenlabex.network.model.response.fullevent
+
+import unnamed.JsonName
+import unnamed.Specifier
+
+data class TipDetail(
+    val text: String,
+    val marketId: Long,
+    val vendorId: String,
+    val outcomeId: Long,
+    @field:JsonName("specifier")
+    val rawSpecifier: String? = null
+) {
+    /**
+     * Builds a new Specifier on every read; a null rawSpecifier becomes an empty string.
+     */
+    val specifier get() = Specifier(rawSpecifier.orEmpty())
+}

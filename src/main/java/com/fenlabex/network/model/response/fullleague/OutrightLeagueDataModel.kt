@@ -1,0 +1,26 @@
+package com.fenlabex.network.model.response.fullleague
+
+import unnamed.JsonName
+import unnamed.MarketStatus
+import unnamed.Specifiers
+
+data class OutrightLeagueDataModel(
+    @JsonName("variant")             val isVariant: Boolean = false,
+    val id: Long,
+    val product: Int,
+    val vendorMarketId: Int,
+    val type: Int,
+    val status: MarketStatus,
+    @JsonName("specifiers")          val rawSpecifiers: String? = null,
+    val favourite: Int,
+    val extendedSpecifiers: Any?,
+    val outcomes: List<OutrightOutcome>?,
+    val marketMetadata: MarketMetadata? = null,
+    val connectionId: Int? = null,
+) {
+    /**
+     * A null raw string becomes an empty one, so specifiers is never null; each read builds a new
+     * Specifiers.
+     */
+    val specifiers: Specifiers get() = Specifiers(rawSpecifiers ?: "")
+}

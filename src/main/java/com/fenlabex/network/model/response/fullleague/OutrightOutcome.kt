@@ -1,0 +1,18 @@
+package com.fenlabex.network.model.response.fullleague
+
+import unnamed.JsonName
+import unnamed.OutcomeStatus
+import unnamed.OutcomeType
+
+/**
+ * isBet is the only mutable field and defaults to false.
+ */
+data class OutrightOutcome(
+    val vendorOutcomeId: String?,
+    val id: Long,
+    val odds: Float?,
+    @JsonName("active") val outcomeStatus: OutcomeStatus,
+    val team: Any?,
+    val type: OutcomeType,
+    var isBet: Boolean = false
+)

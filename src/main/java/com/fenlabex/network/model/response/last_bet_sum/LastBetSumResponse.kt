@@ -1,0 +1,11 @@
+package com.fenlabex.network.model.response.last_bet_sum
+
+import ob.b_2
+
+/**
+ * Sums are keyed by String; looking up an absent key with get yields null.
+ */
+data class LastBetSumResponse(
+    @b_2("sums")
+    val sums: Map<String, Double>
+)

@@ -1,0 +1,13 @@
+package com.fenlabex.network.model.response.pre_match.sport
+
+import com.fenlabex.network.model.response.preMatch.League
+import com.fenlabex.network.model.response.preMatch.SportCategory
+
+/**
+ * All three lists default to empty, so an empty instance is valid.
+ */
+data class SportMenuResponse(
+    val sports: List<Sport> = arrayListOf(),
+    val leagues: List<League> = listOf(),
+    val sportCategories: List<SportCategory> = listOf()
+)

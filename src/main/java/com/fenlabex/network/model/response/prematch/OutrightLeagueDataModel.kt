@@ -1,0 +1,25 @@
+package com.fenlabex.network.model.response.prematch
+
+/**
+ * countryCode, flag and flagURL may be omitted and default to null; flagCode and countryName must
+ * be passed, though null is allowed.
+ */
+data class OutrightLeagueDataModel(
+    val id: Long,
+    val outrightId: Long,
+    val outrightType: Int,
+    val name: String,
+    val translationSlug: String,
+    val sportId: Long,
+    val sportCategoryId: Long,
+    val countEvents: Int,
+    val flagCode: String?,
+    val isTop: Int,
+    val topLive: Int,
+    val order: Int,
+    val countryName: String?,
+    val countryId: Long,
+    val countryCode: String? = null,
+    val flag: String? = null,
+    val flagURL: String? = null,
+)

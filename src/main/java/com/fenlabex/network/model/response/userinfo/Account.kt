@@ -1,0 +1,23 @@
+package com.fenlabex.network.model.response.userinfo
+
+import unnamed.JsonName
+
+/**
+ * Every field has a default, so missing keys parse; amount alone defaults to null rather than
+ * zero.
+ */
+data class Account(
+    @JsonName("id")
+    val id: Long = 0L,
+    @JsonName("is_main")
+    val main: Boolean = false,
+    @JsonName("currency_name")
+    val name: String = "",
+    val currency: String = "",
+    val amount: Double? = null,
+    val casinoBonusSum: Float = 0f,
+    val sportsBonusSum: Float = 0f,
+    val casinoBonusCount: Int = 0,
+    val sportBonusCount: Int = 0,
+    val availableForWithdrawal: Double = 0.0,
+)

@@ -1,0 +1,6 @@
+package com.fenlabex.network.model.response.userinfo
+
+/**
+ * redeemable defaults to null when not supplied.
+ */
+data class Casino(val redeemable: Redeemable? = null)

@@ -1,0 +1,8 @@
+package com.fenlabex.network.model.response.userInfo
+
+/**
+ * Gson matches the JSON key "id" by property name, so renaming it breaks parsing.
+ */
+data class UserGroup(
+    val id: Int
+)

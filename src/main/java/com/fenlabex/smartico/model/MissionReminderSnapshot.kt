@@ -1,0 +1,10 @@
+package com.fenlabex.smartico.model
+
+import unnamed.jnd
+
+internal data class MissionReminderSnapshot(
+    @jnd("ach_id") val achId: Int,
+    @jnd("name") val name: String?,
+    @jnd("progress") val progress: Int,
+    @jnd("saved_at_millis") val savedAtMillis: Long,
+)

@@ -1,0 +1,9 @@
+package com.fenlabex.smartico.model
+
+/**
+ * Adding an entry breaks any exhaustive when over PopupType until handled.
+ */
+internal enum class PopupType {
+    ENGAGEMENT,
+    SAW,
+}

@@ -1,0 +1,19 @@
+package com.fenlabex.smartico.model.requests
+
+import unnamed.JsonName
+import unnamed.FieldFormatHelper
+
+/**
+ * The default uuid is new per instance, so every request is distinct unless a caller passes one.
+ */
+open class BaseRequest(
+    val cid: Int,
+    val uuid: String = FieldFormatHelper.generateUuid(),
+) {
+    /**
+     * Set when the object is built, not when it is sent, so a queued request keeps its creation
+     * time.
+     */
+    @JsonName("ts")
+    val timestamp: Long = System.currentTimeMillis()
+}
