@@ -1,5 +1,10 @@
 package com.fenlabex.network.model.response.events
 
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class EventStatus { UNDEFINED, LINE, ONLINE, STOPPED, ENDED, CLOSED, CANCELLED, DEAD }
+
 private const val STATISTIC_IS_ON: Int = 1
 
 fun EventStatus.isCanceled(): Boolean {
