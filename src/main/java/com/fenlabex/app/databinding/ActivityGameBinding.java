@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlabex.bet20.R;
 
-import unnamed.Binding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityGameBinding implements Binding {
+public final class ActivityGameBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ComposeView casinoCloseSessionDialog;
     public final ComposeView casinoExitConfirmation;
@@ -53,49 +53,49 @@ public final class ActivityGameBinding implements Binding {
     }
     public static ActivityGameBinding bind(View view) {
         int i = R.id.casinoCloseSessionDialog;
-        ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, R.id.casinoCloseSessionDialog);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoCloseSessionDialog);
         if (composeView != null) {
             i = R.id.casinoExitConfirmation;
-            ComposeView composeView2 = (ComposeView) ViewFinder.findChildViewById(view, R.id.casinoExitConfirmation);
+            ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoExitConfirmation);
             if (composeView2 != null) {
                 i = R.id.casinoInfoDialog;
-                ComposeView composeView3 = (ComposeView) ViewFinder.findChildViewById(view, R.id.casinoInfoDialog);
+                ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoInfoDialog);
                 if (composeView3 != null) {
                     i = R.id.casinoLimitsScreen;
-                    ComposeView composeView4 = (ComposeView) ViewFinder.findChildViewById(view, R.id.casinoLimitsScreen);
+                    ComposeView composeView4 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoLimitsScreen);
                     if (composeView4 != null) {
                         i = R.id.casinoSessionInfoView;
-                        ComposeView composeView5 = (ComposeView) ViewFinder.findChildViewById(view, R.id.casinoSessionInfoView);
+                        ComposeView composeView5 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoSessionInfoView);
                         if (composeView5 != null) {
                             i = R.id.casinoSessionSummarySheet;
-                            ComposeView composeView6 = (ComposeView) ViewFinder.findChildViewById(view, R.id.casinoSessionSummarySheet);
+                            ComposeView composeView6 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoSessionSummarySheet);
                             if (composeView6 != null) {
                                 i = R.id.casinoSessionTopBarView;
-                                ComposeView composeView7 = (ComposeView) ViewFinder.findChildViewById(view, R.id.casinoSessionTopBarView);
+                                ComposeView composeView7 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoSessionTopBarView);
                                 if (composeView7 != null) {
                                     i = R.id.composePlaceholder;
-                                    ComposeView composeView8 = (ComposeView) ViewFinder.findChildViewById(view, R.id.composePlaceholder);
+                                    ComposeView composeView8 = (ComposeView) ViewBindings.findChildViewById(view, R.id.composePlaceholder);
                                     if (composeView8 != null) {
                                         i = R.id.gameLoader;
-                                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.gameLoader);
+                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.gameLoader);
                                         if (frameLayout != null) {
                                             i = R.id.responsibleGamingWebView;
-                                            ComposeView composeView9 = (ComposeView) ViewFinder.findChildViewById(view, R.id.responsibleGamingWebView);
+                                            ComposeView composeView9 = (ComposeView) ViewBindings.findChildViewById(view, R.id.responsibleGamingWebView);
                                             if (composeView9 != null) {
                                                 i = R.id.sessionTimerView;
-                                                ComposeView composeView10 = (ComposeView) ViewFinder.findChildViewById(view, R.id.sessionTimerView);
+                                                ComposeView composeView10 = (ComposeView) ViewBindings.findChildViewById(view, R.id.sessionTimerView);
                                                 if (composeView10 != null) {
                                                     i = R.id.snackHolderView;
-                                                    ComposeView composeView11 = (ComposeView) ViewFinder.findChildViewById(view, R.id.snackHolderView);
+                                                    ComposeView composeView11 = (ComposeView) ViewBindings.findChildViewById(view, R.id.snackHolderView);
                                                     if (composeView11 != null) {
                                                         i = R.id.timeOverlayView;
-                                                        ComposeView composeView12 = (ComposeView) ViewFinder.findChildViewById(view, R.id.timeOverlayView);
+                                                        ComposeView composeView12 = (ComposeView) ViewBindings.findChildViewById(view, R.id.timeOverlayView);
                                                         if (composeView12 != null) {
                                                             i = R.id.webView;
-                                                            WebView webView = (WebView) ViewFinder.findChildViewById(view, R.id.webView);
+                                                            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                                                             if (webView != null) {
                                                                 i = R.id.webViewContainer;
-                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.webViewContainer);
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.webViewContainer);
                                                                 if (constraintLayout != null) {
                                                                     return new ActivityGameBinding((FrameLayout) view, composeView, composeView2, composeView3, composeView4, composeView5, composeView6, composeView7, composeView8, frameLayout, composeView9, composeView10, composeView11, composeView12, webView, constraintLayout);
                                                                 }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlabex.bet20.R;
 
-import unnamed.Binding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityHomeBinding implements Binding {
+public final class ActivityHomeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout rootLayout;
     public final TextView internetText;
@@ -32,13 +32,13 @@ public final class ActivityHomeBinding implements Binding {
     public static ActivityHomeBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.internetText;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.internetText);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.internetText);
         if (textView != null) {
             i = R.id.main_container;
-            ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, R.id.main_container);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.main_container);
             if (composeView != null) {
                 i = R.id.snackAnchor;
-                Space space = (Space) ViewFinder.findChildViewById(view, R.id.snackAnchor);
+                Space space = (Space) ViewBindings.findChildViewById(view, R.id.snackAnchor);
                 if (space != null) {
                     return new ActivityHomeBinding(constraintLayout, constraintLayout, textView, composeView, space);
                 }

@@ -1,6 +1,6 @@
 package com.fenlabex.app.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenlabex.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for default_dialog_layout. Only the root LinearLayout is kept, but bind still requires
@@ -64,39 +64,39 @@ public final class DefaultDialogLayoutBinding implements ViewBinding {
     // one here.
     missingId: {
       id = R.id.animationContainer;
-      FrameLayout animationContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout animationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (animationContainer == null) {
         break missingId;
       }
 
       id = R.id.dialogAnimationIcon;
       LottieAnimationView dialogAnimationIcon =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (dialogAnimationIcon == null) {
         break missingId;
       }
 
       id = R.id.dialogMessageText;
-      TextView dialogMessageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageText == null) {
         break missingId;
       }
 
       id = R.id.dialogNegativeButton;
-      Button dialogNegativeButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button dialogNegativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dialogNegativeButton == null) {
         break missingId;
       }
 
       id = R.id.dialogTitleText;
-      TextView dialogTitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }
 
       id = R.id.dialogYesButton;
       AppCompatButton dialogYesButton =
-          (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogYesButton == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenlabex.app.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.fenlabex.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_animated_login_button, whose root view also serves as the button frame.
@@ -73,14 +73,14 @@ public final class LayoutAnimatedLoginButtonBinding implements ViewBinding {
       FrameLayout buttonFrame = (FrameLayout) rootView;
 
       id = R.id.button_label;
-      TextView buttonLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView buttonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonLabel == null) {
         break missingId;
       }
 
       id = R.id.loading_overlay;
       // This is held as a plain View, so any view type under this id is accepted.
-      View loadingOverlay = ViewFinder.findChildViewById(rootView, id);
+      View loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class LayoutAnimatedLoginButtonBinding implements ViewBinding {
       // This view must be present for binding to succeed, even though the binding has no field for
       // it.
       id = R.id.loading_overlay_frame;
-      FrameLayout loadingOverlayFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingOverlayFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlayFrame == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      View progressIndicator = ViewFinder.findChildViewById(rootView, id);
+      View progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

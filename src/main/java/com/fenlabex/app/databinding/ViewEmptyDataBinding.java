@@ -1,6 +1,6 @@
 package com.fenlabex.app.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenlabex.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_empty_data. It exposes only the root FrameLayout, but bind rejects a layout
@@ -60,26 +60,26 @@ public final class ViewEmptyDataBinding implements ViewBinding {
       // A view found under this id but of another type fails with ClassCastException, not the
       // missing-view error.
       AppCompatButton emptyDataButton =
-          (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataButton == null) {
         break missingId;
       }
 
       id = R.id.empty_data_desc;
-      TextView emptyDataDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyDataDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataDesc == null) {
         break missingId;
       }
 
       id = R.id.empty_data_icon;
       LottieAnimationView emptyDataIcon =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataIcon == null) {
         break missingId;
       }
 
       id = R.id.empty_data_title;
-      TextView emptyDataTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataTitle == null) {
         break missingId;
       }

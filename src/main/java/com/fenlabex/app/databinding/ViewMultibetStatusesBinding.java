@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.fenlabex.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewMultibetStatusesBinding implements ViewBinding {
   @NonNull

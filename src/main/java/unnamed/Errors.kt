@@ -1,0 +1,6 @@
+package unnamed
+
+object Errors {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw NullPointerException(message)
+}
