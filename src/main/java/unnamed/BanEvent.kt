@@ -1,0 +1,3 @@
+package unnamed
+
+data class BanEvent(val type: Int, val message: String?)

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DelegateWrapper = androidx.appcompat.app.DelegateWrapper

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class TransitionStyle { LEFT_RIGHT, BOTTOM_UP }
