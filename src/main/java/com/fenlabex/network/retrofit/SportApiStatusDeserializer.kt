@@ -3,11 +3,11 @@ package com.fenlabex.network.retrofit
 import com.fenlabex.network.model.feedstatus.SportApiStatusResponse
 import com.fenlabex.network.model.feedstatus.SportApiStatuses
 import java.lang.reflect.Type
-import unnamed.JsonArray
-import unnamed.JsonDeserializationContext
-import unnamed.JsonDeserializer
-import unnamed.JsonElement
-import unnamed.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 /**
  * Reads the "data" object of the feed status response:
@@ -26,7 +26,7 @@ internal class SportApiStatusDeserializer : JsonDeserializer<SportApiStatusRespo
     ): SportApiStatusResponse {
         // A missing or non-object "data" makes this cast throw, so the whole response fails rather
         // than producing defaults.
-        val data = json.asJsonObject.members["data"] as JsonObject
+        val data = json.asJsonObject.get("data") as JsonObject
 
         // connectionIsUp: null when the field is missing or is not an array.
         val connectionIsUp = data["connectionIsUp"]?.takeIf { it is JsonArray }?.parseIdSet()
@@ -38,13 +38,13 @@ internal class SportApiStatusDeserializer : JsonDeserializer<SportApiStatusRespo
         val liveBetsEnabled = data["liveBetsEnabled"]?.asInt == 1
 
         val liveBetsStatus = SportApiStatuses.fromSnapshot(
-            liveOddsEnabled = liveOddsEnabled,
+            liveOddsEnabledVendorIds = liveOddsEnabled,
             liveBetsEnabled = liveBetsEnabled
         )
 
         return SportApiStatusResponse(
-            connectionIsUp = connectionIsUp,
-            liveBetsStatus = liveBetsStatus
+            connectionIdsUp = connectionIsUp,
+            apiStatuses = liveBetsStatus
         )
     }
 
@@ -60,7 +60,7 @@ internal class SportApiStatusDeserializer : JsonDeserializer<SportApiStatusRespo
             // Example: [3, 0, -1, 3, 5] becomes {3, 5}. Duplicates keep their first position, and
             // non-positive IDs are dropped afterwards.
             val ids: Iterable<Int> = if (this is JsonArray) {
-                asJsonArray.elements.mapTo(LinkedHashSet()) { el -> el.asInt }
+                asJsonArray.mapTo(LinkedHashSet()) { el -> el.asInt }
             } else {
                 emptyList()
             }

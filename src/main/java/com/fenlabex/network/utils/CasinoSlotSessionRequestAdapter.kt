@@ -1,12 +1,13 @@
 package com.fenlabex.network.utils
 
 import com.google.gson.TypeAdapter
-import com.google.gson.internal.bind.JsonElementTypeAdapter
+import com.google.gson.internal.Streams
 import com.fenlabex.network.model.request.casino.CasinoSlotSessionRequest
-import unnamed.JsonNull
-import unnamed.JsonObject
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import unnamed.logger
 
 class CasinoSlotSessionRequestAdapter : TypeAdapter<CasinoSlotSessionRequest>() {
@@ -19,7 +20,7 @@ class CasinoSlotSessionRequestAdapter : TypeAdapter<CasinoSlotSessionRequest>() 
         if (value.exclusionPeriod == null) {
             // The key is kept with an explicit JsonNull so the serializeNulls switch below can
             // emit it.
-            json.members["exclusionPeriod"] = JsonNull.INSTANCE
+            json.add("exclusionPeriod", JsonNull.INSTANCE)
         } else {
             json.addProperty("exclusionPeriod", value.exclusionPeriod)
         }
@@ -30,7 +31,7 @@ class CasinoSlotSessionRequestAdapter : TypeAdapter<CasinoSlotSessionRequest>() 
         // writer keep it even if this write throws.
         out.serializeNulls = true
         try {
-            JsonElementTypeAdapter.f(out, json)
+            Streams.write(json, out)
         } finally {
             out.serializeNulls = serializeNulls
         }
@@ -72,7 +73,7 @@ class CasinoSlotSessionRequestAdapter : TypeAdapter<CasinoSlotSessionRequest>() 
 
     private fun readNullableString(reader: JsonReader): String? =
         // Token 9 marks a JSON null.
-        if (reader.peek() == 9) {
+        if (reader.peek() == JsonToken.NULL) {
             // Consume the JSON null, then treat the field as absent.
             reader.nextNull()
             null

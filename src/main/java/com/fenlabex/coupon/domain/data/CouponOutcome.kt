@@ -2,7 +2,7 @@ package com.fenlabex.coupon.domain.data
 
 import unnamed.EventKey
 import unnamed.JsonName
-import unnamed.Specifiers
+import com.fenlabex.network.model.response.coupon.Specifiers
 
 /**
  * Primary form takes specifiers as the raw string under JSON key "specifiers"; secondary

@@ -2,11 +2,11 @@ package com.fenlabex.network.model.sportconfig
 
 import java.lang.reflect.Type
 
-import unnamed.JsonAdapter
-import unnamed.JsonDeserializationContext
-import unnamed.JsonDeserializer
-import unnamed.JsonElement
-import unnamed.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 
 data class SportConfigResponse(
     @SerializedName("markets") val config: SportConfig

@@ -3,7 +3,7 @@ package com.fenlabex.network.model.request.casino
 import com.fenlabex.network.utils.CasinoSlotSessionRequestAdapter
 
 import unnamed.JsonName
-import unnamed.dl7
+import com.google.gson.annotations.JsonAdapter as dl7
 
 /**
  * Every setting is carried as a String; only exclusionPeriod may be null, the other three are

@@ -53,7 +53,7 @@ data class EventData(
                 competitor2Id = competitor2Id,
                 time = time,
                 liveMatchTracker = liveMatchTracker,
-                statisticExists = statisticExists,
+                statisticExist = statisticExists,
                 oddsBooster = oddsBooster,
                 hasBetBuilder = hasBetBuilder,
             )

@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.eventlist
 
 import com.fenlabex.network.model.response.fullevent.FullEventRelations
-import unnamed.EventStatus
+import com.fenlabex.network.model.response.events.EventStatus
 import unnamed.JsonName
 
 /**

@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.fast_bet
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each string key maps to its own list of amounts.

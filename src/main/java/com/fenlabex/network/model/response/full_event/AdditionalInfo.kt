@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.full_event
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are nullable, so either may be absent.

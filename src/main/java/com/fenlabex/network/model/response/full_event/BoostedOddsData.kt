@@ -2,7 +2,7 @@ package com.fenlabex.network.model.response.full_event
 
 import com.fenlabex.network.model.response.coupon.Specifiers
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class BoostedOddsData(
     @b_2("oddsBoosterId")

@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.full_event
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike events, relations carries no annotation and may be null.

@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.full_event
 
 import com.fenlabex.network.model.response.events.EventStatus
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * When the time value is absent it defaults to an empty string rather than null.

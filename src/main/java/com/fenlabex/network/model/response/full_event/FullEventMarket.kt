@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.full_event
 
 import com.fenlabex.network.model.response.coupon.Specifiers
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 data class FullEventMarket(
     val id: Long = 0,

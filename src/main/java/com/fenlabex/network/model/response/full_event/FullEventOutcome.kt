@@ -2,9 +2,9 @@ package com.fenlabex.network.model.response.full_event
 
 import com.fenlabex.network.model.response.coupon.Specifiers
 
-import hl.e_2
+import unnamed.OutcomeStatus as e_2
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default, so a bare outcome starts SUSPENDED with id 0. Only isBet, isPlayer

@@ -6,9 +6,10 @@ import com.fenlabex.network.model.response.AttributesPayload
 import com.fenlabex.network.model.response.events.Player
 import com.fenlabex.network.model.response.events.StatisticData
 import com.fenlabex.network.model.response.market.MarketDescription
-import com.fenlabex.network.model.response.preMatch.League
-import com.fenlabex.network.model.response.preMatch.SportCategory
-import com.fenlabex.network.model.response.videoIntegration.Broadcast
+import com.fenlabex.network.model.response.prematch.League
+import com.fenlabex.network.model.response.prematch.SportCategory
+import com.fenlabex.network.model.response.videointegration.Broadcast
+import com.fenlabex.network.model.response.fullevent.Tip
 
 import java.util.HashMap
 

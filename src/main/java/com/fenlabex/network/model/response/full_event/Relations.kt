@@ -8,10 +8,10 @@ import com.fenlabex.network.model.response.AttributesPayload
 import com.fenlabex.network.model.response.events.Competitor
 import com.fenlabex.network.model.response.events.Player
 import com.fenlabex.network.model.response.market.Market
-import com.fenlabex.network.model.response.preMatch.League
-import com.fenlabex.network.model.response.preMatch.SportCategory
-import com.fenlabex.network.model.response.sport_status.SportStatus
-import com.fenlabex.network.model.response.videoIntegration.Broadcast
+import com.fenlabex.network.model.response.prematch.League
+import com.fenlabex.network.model.response.prematch.SportCategory
+import com.fenlabex.network.model.response.sportstatus.SportStatus
+import com.fenlabex.network.model.response.videointegration.Broadcast
 
 import java.util.ArrayList
 import java.util.HashMap

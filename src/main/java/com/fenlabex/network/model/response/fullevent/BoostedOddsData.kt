@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.fullevent
 
 import unnamed.JsonName
-import unnamed.Specifiers
+import com.fenlabex.network.model.response.coupon.Specifiers
 
 /**
  * Only primary-constructor properties take part in equals, hashCode and copy, so boosts compare by
@@ -43,7 +43,7 @@ data class BoostedOddsData constructor(
         marketId = marketId,
         outcomeId = outcomeId,
         outcomeType = outcomeType,
-        rawSpecifiers = specifiers.raw,
+        rawSpecifiers = specifiers.value,
         boostMethod = boostMethod,
         marginBoost = marginBoost,
         factorBoost = factorBoost

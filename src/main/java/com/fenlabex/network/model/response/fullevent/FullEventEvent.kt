@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.fullevent
 
-import unnamed.EventStatus
+import com.fenlabex.network.model.response.events.EventStatus
 import unnamed.JsonName
 
 /**

@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.fullevent
 
 import unnamed.JsonName
-import unnamed.MarketSpecifiers
+import com.fenlabex.network.model.response.coupon.Specifiers as MarketSpecifiers
 
 data class FullEventMarket(
     val id: Long = 0L,

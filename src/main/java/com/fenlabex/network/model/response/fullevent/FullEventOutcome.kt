@@ -2,7 +2,7 @@ package com.fenlabex.network.model.response.fullevent
 
 import unnamed.JsonName
 import unnamed.OutcomeStatus
-import unnamed.Specifiers
+import com.fenlabex.network.model.response.coupon.Specifiers
 
 /**
  * Every field has a default, so absent fields still parse; a missing status reads as SUSPENDED.

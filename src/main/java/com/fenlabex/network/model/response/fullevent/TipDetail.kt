@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.fullevent
 
 import unnamed.JsonName
-import unnamed.Specifier
+import com.fenlabex.network.model.response.coupon.Specifiers as Specifier
 
 data class TipDetail(
     val text: String,

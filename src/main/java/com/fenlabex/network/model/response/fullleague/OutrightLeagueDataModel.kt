@@ -2,7 +2,7 @@ package com.fenlabex.network.model.response.fullleague
 
 import unnamed.JsonName
 import unnamed.MarketStatus
-import unnamed.Specifiers
+import com.fenlabex.network.model.response.coupon.Specifiers
 
 data class OutrightLeagueDataModel(
     @JsonName("variant")             val isVariant: Boolean = false,

@@ -3,7 +3,7 @@ package com.fenlabex.network.model.response.fullleague
 import com.fenlabex.core.data.models.SportBackground
 import unnamed.JsonName
 
-data class OutrightRelations(
+internal data class OutrightRelations(
     @JsonName("marketOrder") val marketOrder: HashMap<String, List<Long>>,
     val odds: HashMap<String, HashMap<String, ArrayList<OutrightLeagueDataModel>>>?,
     val variants: List<Variant>?,

@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.last_bet_sum
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Sums are keyed by String; looking up an absent key with get yields null.

@@ -1,5 +1,6 @@
 package com.fenlabex.network.model.response.riskfreebet
 
+import com.fenlabex.network.model.response.casino.Account
 import com.fenlabex.network.model.response.coupon.EventDto
 import com.fenlabex.network.model.response.coupon.League
 import unnamed.JsonName

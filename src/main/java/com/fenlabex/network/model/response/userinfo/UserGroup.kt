@@ -1,4 +1,4 @@
-package com.fenlabex.network.model.response.userInfo
+package com.fenlabex.network.model.response.userinfo
 
 /**
  * Gson matches the JSON key "id" by property name, so renaming it breaks parsing.

@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.pre_match.sport
 
-import com.fenlabex.network.model.response.preMatch.League
+import com.fenlabex.network.model.response.prematch.League
 
 /**
  * Mutable selected and nullable leagues; every field has a default, so a no-argument constructor

@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.pre_match.sport
 
-import com.fenlabex.network.model.response.preMatch.League
-import com.fenlabex.network.model.response.preMatch.SportCategory
+import com.fenlabex.network.model.response.prematch.League
+import com.fenlabex.network.model.response.prematch.SportCategory
 
 /**
  * Every list defaults to empty, so an instance built without arguments holds empty lists, not

@@ -1,0 +1,6 @@
+package com.fenlabex.network.model.request.registration
+
+data class ConfirmationVerificationData(
+    val type: String,
+    val value: String,
+)

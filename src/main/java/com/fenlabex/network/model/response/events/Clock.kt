@@ -1,0 +1,36 @@
+package com.fenlabex.network.model.response.events
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.JsonName
+
+data class Clock(
+    @JsonName("matchTime") val matchTime: String?,
+    @JsonName("stopped") val stopped: Boolean,
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(matchTime)
+        dest.writeInt(if (stopped) 1 else 0)
+    }
+
+    class Creator : Parcelable.Creator<Clock> {
+        override fun createFromParcel(parcel: Parcel): Clock {
+            return Clock(
+                matchTime = parcel.readString(),
+                stopped = parcel.readInt() != 0
+            )
+        }
+
+        override fun newArray(size: Int): Array<Clock?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Clock> = Creator()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class EventKey(
+    val eventId: Long,
+    val eventType: Int,
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class Mode { TODAY, TOMORROW }

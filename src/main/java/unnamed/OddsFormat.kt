@@ -1,0 +1,3 @@
+package unnamed
+
+enum class OddsFormat { DECIMAL, FRACTIONAL, AMERICAN }

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class OutcomeType { OUTCOME, PLAYER, COMPETITOR }

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class ReturnType { FREE_BET, CASH }

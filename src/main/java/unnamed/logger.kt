@@ -1,0 +1,7 @@
+package unnamed
+
+import timber.log.Timber
+
+fun logger(message: String) {
+    Timber.e(message)
+}
