@@ -1,7 +1,7 @@
 package com.fenlabex.smartico.model
 
 import kotlinx.serialization.Serializable
-import unnamed.jnd
+import com.google.gson.annotations.SerializedName as jnd
 
 /**
  * Only publicMeta and lastExecutionDateTs accept null; the other fields have no defaults.

@@ -1,6 +1,6 @@
 package com.fenlabex.smartico.model
 
-import unnamed.jnd
+import com.google.gson.annotations.SerializedName as jnd
 
 /**
  * Both fields are nullable; sectionTypeId is held as a Double, not an Int.

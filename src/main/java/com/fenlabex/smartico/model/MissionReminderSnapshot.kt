@@ -1,6 +1,6 @@
 package com.fenlabex.smartico.model
 
-import unnamed.jnd
+import com.google.gson.annotations.SerializedName as jnd
 
 internal data class MissionReminderSnapshot(
     @jnd("ach_id") val achId: Int,

@@ -3,7 +3,7 @@ package com.fenlabex.smartico.model
 /**
  * Adding an entry breaks any exhaustive when over PopupType until handled.
  */
-internal enum class PopupType {
+enum class PopupType {
     ENGAGEMENT,
     SAW,
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import unnamed.JsonName
 
 @Serializable
-internal data class UserAchievement(
+data class UserAchievement(
     @JsonName("ach_id") val achId: Int,
     @JsonName("ach_type_id") val achTypeId: Int,
     @JsonName("ach_public_meta") val publicMeta: AchievementPublicMeta?,

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.fenlabex.core.domain.model.ImageNameWithType
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import status.BetStatus
+import unnamed.BetStatus
 
 /**
  * Sealed, so each subclass must live in this package and module, and a when over the type can be

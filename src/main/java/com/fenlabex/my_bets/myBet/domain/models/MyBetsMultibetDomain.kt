@@ -3,10 +3,10 @@ package com.fenlabex.my_bets.myBet.domain.models
 import android.os.Parcelable
 
 import com.fenlabex.core.domain.model.ImageNameWithType
-import com.fenlabex.my_bets.socket.data.model.TeamsScores
+import com.fenlabex.mybets.socket.data.model.TeamsScores
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import status.BetStatus
+import unnamed.BetStatus
 
 /**
  * Parcelize plus Serializable means every property type must itself be parcelable and

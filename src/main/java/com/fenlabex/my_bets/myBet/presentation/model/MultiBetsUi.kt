@@ -1,14 +1,14 @@
 package com.fenlabex.my_bets.myBet.presentation.model
 
 import android.os.Parcelable
-import bet.BetStatus
-import com.fenlabex.my_bets.myBet.domain.models.BetHistoryRiskFreeBet
-import com.fenlabex.my_bets.myBet.domain.models.CashOutDomain
-import com.fenlabex.my_bets.myBet.domain.models.MyBetsConditions
-import com.fenlabex.my_bets.myBet.domain.models.MyBetsMultibetDomain
-import com.fenlabex.my_bets.myBet.domain.models.SportResult
+import unnamed.BetStatus
+import com.fenlabex.mybets.mybet.domain.models.BetHistoryRiskFreeBet
+import com.fenlabex.mybets.mybet.domain.models.CashOutDomain
+import com.fenlabex.mybets.mybet.domain.models.MyBetsConditions
+import com.fenlabex.mybets.mybet.domain.models.MyBetsMultibetDomain
+import com.fenlabex.mybets.mybet.domain.models.SportResult
 import kotlinx.parcelize.Parcelize
-import vp.f_2
+import kotlinx.serialization.Serializable as f_2
 
 /**
  * Parcelize generates the Parcel code from the primary constructor, so every property type,

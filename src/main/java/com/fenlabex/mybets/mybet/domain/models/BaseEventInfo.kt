@@ -3,7 +3,7 @@ package com.fenlabex.mybets.mybet.domain.models
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import unnamed.EventStatus
+import com.fenlabex.network.model.response.events.EventStatus
 
 /**
  * The EventStatus type must support serialization and parcelling as well; only isHomeAwayReversed

@@ -3,7 +3,7 @@ package com.fenlabex.mybets.socket.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ModelParcelCreator
-import unnamed.SerializableModel
+import kotlinx.serialization.Serializable as SerializableModel
 
 @SerializableModel
 data class TeamsScores(val team1Score: Int?, val team2Score: Int?) : Parcelable {

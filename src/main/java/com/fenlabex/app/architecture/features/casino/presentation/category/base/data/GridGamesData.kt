@@ -1,7 +1,7 @@
 package com.fenlabex.app.architecture.features.casino.presentation.category.base.data
 
 import android.os.Parcelable
-import casino.CasinoType
+import unnamed.CasinoType
 import com.fenlabex.app.architecture.features.casino.domain.models.CasinoCategoriesDomainData
 import com.fenlabex.app.architecture.features.casino.presentation.category_with_games.data.CasinoZingCategory
 import com.fenlabex.network.model.response.casino.CasinoProvider

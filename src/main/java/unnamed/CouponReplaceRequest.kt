@@ -1,0 +1,6 @@
+package unnamed
+
+data class CouponReplaceRequest(
+    val incomingBetsBetId: String,
+    val outcomes: List<CouponReplaceOutcome>,
+)
