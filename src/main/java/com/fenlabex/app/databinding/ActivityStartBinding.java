@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,12 +33,16 @@ public final class ActivityStartBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout container;
 
+  @NonNull
+  public final ProgressBar loadingIcon;
+
   public ActivityStartBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView,
-      @NonNull TextView textView, @NonNull ConstraintLayout container) {
+      @NonNull TextView textView, @NonNull ConstraintLayout container, @NonNull ProgressBar loadingIcon) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.textView = textView;
     this.container = container;
+    this.loadingIcon = loadingIcon;
   }
 
   @Override
@@ -81,11 +86,17 @@ public final class ActivityStartBinding implements ViewBinding {
         break missingId;
       }
 
+      ProgressBar loadingIcon = ViewBindings.findChildViewById(rootView, R.id.loading_icon);
+      if (loadingIcon == null) {
+        id = R.id.loading_icon;
+        break missingId;
+      }
+
       // container is rootView cast again, so both fields hold the same object.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       return new ActivityStartBinding((ConstraintLayout) rootView, composeView, textView,
-          container);
+          container, loadingIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import fc.createComposeView
+import compose.createComposeView
 import ii.SplashViewModel
 
 class SplashFragment : BaseFragment() {
@@ -35,6 +35,10 @@ class SplashFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = context.createComposeView { SplashScreen(viewModel) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState == null) handleIntent(requireActivity())
+    }
 
     // Reads a confirmation or password-reset token from the deep link and routes accordingly.
     fun handleIntent(activity: FragmentActivity) {

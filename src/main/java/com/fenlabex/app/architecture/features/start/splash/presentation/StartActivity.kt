@@ -1,9 +1,10 @@
 package com.fenlabex.app.architecture.features.start.splash.presentation
 
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import appconfig.AppConfigProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -13,7 +14,7 @@ import com.fenlabex.app.databinding.ActivityStartBinding
 import deeplink.DeepLinkLogger
 import events.GuestSignInEvent
 import events.ShowMessageEvent
-import flows.collectIn
+import unnamed.collectIn
 import insets.applyWindowInsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
@@ -29,8 +30,10 @@ import push.NotificationPayload
 import push.UrlPayload
 import settings.SettingsRepository
 import splash.SplashViewModel
-import storage.PreferencesStorage
+import unnamed.PreferencesStorage
 import ui.pxToDp
+import unnamed.MessageBus
+import Gc.StartNavigator
 
 class StartActivity : BaseActivity(R.layout.activity_start) {
 
@@ -41,6 +44,9 @@ class StartActivity : BaseActivity(R.layout.activity_start) {
     private val analytics by inject<AnalyticsTracker>()
     private val logger by inject<DeepLinkLogger>()
     private val settings by inject<SettingsRepository>()
+    private val eventBus by inject<MessageBus>()
+    private val navigator by inject<StartNavigator>()
+    var loadingView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +60,7 @@ class StartActivity : BaseActivity(R.layout.activity_start) {
 
         window.navigationBarColor = getColor(R.color.bgBasicPrimary)
 
-        val statusBarHeightDp = pxToDp(statusBarHeight)
+        val statusBarHeightDp = pxToDp(getStatusBarHeight())
         val configFlow = config.getConfig().asFlow().filterNotNull()
 
         binding.composeView.setContent {
@@ -80,6 +86,7 @@ class StartActivity : BaseActivity(R.layout.activity_start) {
             val message = getString(2131952662)
             eventBus.post(ShowMessageEvent(message, MessageAction(null, null, null)))
         }
+        navigator.bind(this, binding.container.id, savedInstanceState == null) { deepLinkViewModel.deepLink }
         handleIntent(intent)
         settings.settingsState
             .filterNotNull()

@@ -1,0 +1,18 @@
+package Gc
+
+import androidx.lifecycle.ViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/** The start flow's router, shared by the start screens of one activity. */
+open class ScreenState : ViewModel(), KoinComponent {
+    private val navigator: StartNavigator by inject()
+
+    fun navigateToLogin() = navigator.navigate(StartDestination.Login)
+
+    fun navigateToMain() = navigator.navigate(StartDestination.Main)
+
+    fun navigateToPasswordEdit(token: String) = navigator.navigate(StartDestination.PasswordEdit(token))
+
+    fun back() = navigator.navigate(StartDestination.Back)
+}

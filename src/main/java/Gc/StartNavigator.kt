@@ -1,0 +1,51 @@
+package Gc
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
+import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import timber.log.Timber
+import unnamed.collectIn
+
+sealed interface StartDestination {
+    data object Login : StartDestination
+    data class PasswordEdit(val token: String) : StartDestination
+    data object Main : StartDestination
+    data object Back : StartDestination
+}
+
+/**
+ * Shows the start flow's screens in StartActivity: the splash first, then the screen each
+ * destination names; going to main opens Home with the pending deep link.
+ */
+class StartNavigator {
+    private val commands = Channel<StartDestination>(Channel.BUFFERED)
+
+    /** The fragments of the start destinations in the build. */
+    private val screens: Map<Class<out StartDestination>, (StartDestination) -> Fragment> = mapOf()
+
+    fun navigate(destination: StartDestination) {
+        commands.trySend(destination)
+    }
+
+    fun bind(activity: FragmentActivity, containerId: Int, firstStart: Boolean, deepLink: () -> String?) {
+        val fragments = activity.supportFragmentManager
+        if (firstStart) fragments.beginTransaction().replace(containerId, SplashFragment()).commit()
+        commands.receiveAsFlow().onEach { destination ->
+            when (destination) {
+                StartDestination.Main -> {
+                    activity.startActivity(Intent(activity, HomeActivity::class.java).putExtra("deeplink", deepLink()))
+                    activity.finish()
+                }
+                StartDestination.Back -> if (fragments.backStackEntryCount > 0) fragments.popBackStack() else activity.finish()
+                else -> screens[destination.javaClass]?.let {
+                    fragments.beginTransaction().replace(containerId, it(destination)).addToBackStack(null).commit()
+                } ?: Timber.w("No screen for %s", destination)
+            }
+        }.collectIn(activity)
+    }
+}

@@ -1,0 +1,28 @@
+package appconfig
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.fenlabex.network.model.response.splash.AppAvailabilityResponse
+import com.fenlabex.network.model.response.splash.UpdateAppResponse
+import com.fenlabex.network.retrofit.Api
+import unnamed.FeatureFlag
+import unnamed.FeatureTogglesImpl
+
+/** What the backend tells the app at start: title, availability, latest version, features on. */
+data class AppConfig(
+    val title: String? = null,
+    val availability: AppAvailabilityResponse? = null,
+    val update: UpdateAppResponse? = null,
+    val features: List<FeatureFlag> = emptyList()
+)
+
+class AppConfigProvider(private val api: Api, private val featureToggles: FeatureTogglesImpl) {
+    private val config = MutableLiveData<AppConfig?>(null)
+
+    fun getConfig(): LiveData<AppConfig?> = config
+
+    suspend fun load(): AppConfig = api.getAppConfig().also {
+        featureToggles.enabled.value = it.features.toSet()
+        config.postValue(it)
+    }
+}

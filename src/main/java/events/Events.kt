@@ -1,0 +1,7 @@
+package events
+
+import message.MessageAction
+
+class GuestSignInEvent
+
+data class ShowMessageEvent(val message: String, val action: MessageAction)

@@ -1,0 +1,90 @@
+// Runs the app under Robolectric as its launcher starts it, against the stand-in server, and
+// reads what the screen it reaches shows. Used by the tests and by the start command.
+package com.fenlabex.stubs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.drawToBitmap
+import androidx.test.core.app.ApplicationProvider
+import com.fenlabex.app.architecture.features.start.splash.presentation.StartActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+class AppRunner(data: JsonObject) {
+    constructor(file: File) : this(JsonParser.parseString(file.readText()).asJsonObject)
+
+    val server = StandInServer(data).start()
+    private val app: Context = ApplicationProvider.getApplicationContext()
+
+    init {
+        app.getSharedPreferences("environment", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl).commit()
+        // What this device already holds: a stored session, the secret for signing in again.
+        data.getAsJsonObject("device")?.let { device ->
+            device["token"]?.let { app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putString("access_token", it.asString).commit() }
+            device["secret_password"]?.let { app.getSharedPreferences("key_values", Context.MODE_PRIVATE).edit().putString("secret_password", it.asString).commit() }
+        }
+    }
+
+    /** Starts StartActivity with the link and extras, follows the activities it opens; returns the last. */
+    fun start(link: String? = null, extras: Map<String, String> = emptyMap()): Activity {
+        val intent = Intent(app, StartActivity::class.java)
+        if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+        extras.forEach { (key, value) -> intent.putExtra(key, value.toBooleanStrictOrNull() ?: value) }
+        var activity: Activity = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
+        settle()
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: break
+            val target = next.component?.let { Class.forName(it.className) } ?: break
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(target as Class<Activity>, next).setup().get()
+            settle()
+        }
+        return activity
+    }
+
+    /** Lets the main thread and the server calls run until nothing changes for a while. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    fun stop() = server.stop()
+
+    companion object {
+        /** The texts the activity shows, from its views and its Compose content. */
+        fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+        private fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        private fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.children.flatMap { texts(it) }
+
+        fun writePng(activity: Activity, file: File) {
+            file.outputStream().use { activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
