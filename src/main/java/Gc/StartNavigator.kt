@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import timber.log.Timber
@@ -25,6 +26,9 @@ sealed interface StartDestination {
 class StartNavigator {
     private val commands = Channel<StartDestination>(Channel.BUFFERED)
 
+    /** The destination the start flow last went to. */
+    val current = MutableStateFlow<StartDestination?>(null)
+
     /** The fragments of the start destinations in the build. */
     private val screens: Map<Class<out StartDestination>, (StartDestination) -> Fragment> = mapOf()
 
@@ -36,6 +40,7 @@ class StartNavigator {
         val fragments = activity.supportFragmentManager
         if (firstStart) fragments.beginTransaction().replace(containerId, SplashFragment()).commit()
         commands.receiveAsFlow().onEach { destination ->
+            current.value = destination
             when (destination) {
                 StartDestination.Main -> {
                     activity.startActivity(Intent(activity, HomeActivity::class.java).putExtra("deeplink", deepLink()))

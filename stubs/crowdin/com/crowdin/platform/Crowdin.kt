@@ -8,7 +8,6 @@ import android.content.Context
 
 object Crowdin {
     var isAuthorized = false
-        private set
 
     fun wrapContext(context: Context): Context = context
 

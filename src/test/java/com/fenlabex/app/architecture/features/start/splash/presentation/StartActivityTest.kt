@@ -1,0 +1,81 @@
+package com.fenlabex.app.architecture.features.start.splash.presentation
+
+import Gc.StartDestination
+import Gc.StartNavigator
+import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
+import com.fenlabex.stubs.AppRunner
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
+
+@RunWith(RobolectricTestRunner::class)
+class StartActivityTest {
+    private var runner: AppRunner? = null
+
+    private fun start(data: String, link: String? = null, extras: Map<String, String> = emptyMap()) =
+        AppRunner(File("stubs/server/data/$data.json")).also { runner = it }.start(link, extras)
+
+    private val destination get() = get<StartNavigator>(StartNavigator::class.java).current.value
+
+    @After
+    fun stop() {
+        runner?.stop()
+    }
+
+    @Test
+    fun newUserWithoutSecretGoesToLogin() {
+        val activity = start("new-user")
+        assertTrue(activity is StartActivity)
+        assertEquals(StartDestination.Login, destination)
+        assertFalse(runner!!.server.requests.contains("POST /auth/sign"))
+    }
+
+    @Test
+    fun forcedLoginGoesToLoginEvenWithASession() {
+        start("signed-in", extras = mapOf("forcedLogin" to "true"))
+        assertEquals(StartDestination.Login, destination)
+    }
+
+    @Test
+    fun passwordEditLinkGoesToRecoveryWithItsToken() {
+        start("new-user", link = "fenlabex://app/user/password/edit?token=reset-1")
+        assertEquals(StartDestination.PasswordEdit("reset-1"), destination)
+    }
+
+    @Test
+    fun confirmationLinkIsConfirmedByTheServer() {
+        val activity = start("new-user", link = "fenlabex://app/users/confirmation?token=confirm-ann&lang=en")
+        assertTrue(runner!!.server.requests.contains("POST /auth/confirmation"))
+        assertTrue(activity is HomeActivity)
+    }
+
+    @Test
+    fun storedSessionGoesToMainAndSecretSignsInAgain() {
+        assertTrue(start("signed-in") is HomeActivity)
+        stop()
+        val data = File("stubs/server/data/new-user.json").readText().replace("\"users\"", "\"device\": {\"secret_password\": \"sign-ann\"}, \"users\"")
+        val file = File.createTempFile("secret", ".json").apply { writeText(data) }
+        runner = AppRunner(file)
+        assertTrue(runner!!.start() is HomeActivity)
+        assertTrue(runner!!.server.requests.contains("POST /auth/sign"))
+    }
+
+    @Test
+    fun extrasOpenTheBrowserAndLogThePushWithItsTpid() {
+        val logged = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        })
+        val activity = start("new-user", extras = mapOf("url" to "https://example.com/promo", "tpid" to "tp-7"))
+        assertEquals("https://example.com/promo", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(logged.any { "tp-7" in it && "UrlPayload" in it })
+    }
+}
