@@ -1,0 +1,12 @@
+package unnamed
+
+/** One-off instructions from the game view model to its screen. */
+sealed interface GameEvent {
+    data class OpenGame(val url: String) : GameEvent
+
+    data class ShowTimeOverlay(val formattedTime: FormattedTime, val timeOverlay: TimeOverlay) : GameEvent
+
+    data class ShowMessage(val message: Int) : GameEvent
+
+    data object Close : GameEvent
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object SlotsSessions {
+    fun restart(manager: SlotsSessionManager) {
+        manager.stop()
+        manager.start()
+    }
+}

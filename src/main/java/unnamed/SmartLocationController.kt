@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the location manager of the geolocation check, when the app runs one. */
+class SmartLocationController(val manager: Any?)

@@ -1,0 +1,5 @@
+package unnamed
+
+class TimeProviderImpl {
+    fun now(): Long = System.currentTimeMillis()
+}

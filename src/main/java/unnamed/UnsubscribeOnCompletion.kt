@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+
+/** Completion handler 6: leaves the realtime channel when its event flow ends. */
+class UnsubscribeOnCompletion(
+    private val client: RealtimeClient,
+    private val channel: String,
+    continuation: Continuation<*>?,
+    private val n: Int
+) : suspend (FlowCollector<Nothing>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Nothing>, cause: Throwable?) {
+        when (n) {
+            6 -> client.unsubscribe(channel)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Task 17: loads the game and hands its page URL to the callback. */
+class ViewModelTask(
+    private val viewModel: BaseViewModel,
+    private val callback: (String) -> Unit,
+    continuation: Continuation<*>?,
+    private val n: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (n) {
+            17 -> (viewModel as GameViewModel).loadGame()?.let(callback)
+        }
+    }
+}
