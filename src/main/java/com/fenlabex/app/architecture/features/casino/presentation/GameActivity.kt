@@ -11,14 +11,20 @@ import android.view.WindowManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
-import androidx.compose.runtime.d
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.fenlabex.app.architecture.core.common.base.BaseActivity
 import com.fenlabex.app.databinding.ActivityGameBinding
 
-import kotlin.text.StringsKt
-import kotlin.text.b
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
@@ -26,24 +32,18 @@ import unnamed.BackPressedHandler
 import unnamed.BaseViewModel
 import unnamed.CasinoDialog
 import unnamed.ChannelType
-import unnamed.CollectionUtils
-import unnamed.ComposeContent
 import unnamed.ConfirmationPendingAction
-import unnamed.CoroutineLauncher
 import unnamed.DependencyProvider
 import unnamed.DialogContent
-import unnamed.DialogQueue
+import kotlin.collections.ArrayDeque as DialogQueue
 import unnamed.EventBusImpl
 import unnamed.EventSourceImpl
-import unnamed.EventTypeFilter
 import unnamed.ExitRequestedAction
 import unnamed.ExitStatus
 import unnamed.Feature
 import unnamed.FeatureToggles
 import unnamed.FeatureTogglesImpl
 import unnamed.FlowErrorHandler
-import unnamed.FlowOperator
-import unnamed.FlowTransform
 import unnamed.FormattedTime
 import unnamed.GameActivityAction
 import unnamed.GameActivityCallback
@@ -58,14 +58,11 @@ import unnamed.GameWebViewClient
 import unnamed.InfoDialog
 import unnamed.JavascriptBridge
 import unnamed.LaunchTracker
-import unnamed.Lazies
-import unnamed.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import unnamed.LifecycleFlows
-import unnamed.Lifecycles
 import unnamed.LimitDialog
 import unnamed.LimitsState
-import unnamed.MutableStateHolder
-import unnamed.OnEachFlow
+import androidx.compose.runtime.MutableState as MutableStateHolder
 import unnamed.OverlayState
 import unnamed.RealtimeClient
 import unnamed.ReminderDialog
@@ -79,7 +76,7 @@ import unnamed.SlotsSessionManagerImpl
 import unnamed.SlotsSessions
 import unnamed.SmartLocationController
 import unnamed.StateCollector
-import unnamed.StateValue
+import androidx.compose.runtime.MutableState as StateValue
 import unnamed.TimeOverlay
 import unnamed.TimeOverlayContent
 import unnamed.TimeProviderImpl
@@ -99,25 +96,25 @@ class GameActivity : BaseActivity() {
     lateinit var binding: ActivityGameBinding
     var smartLocationManager: SmartLocationController? = null
 
-    val webViewPauseHandler = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 17))
-    val dependency18 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 18))
-    val viewModelLazy = Lazies.create(LazyMode.NONE, DependencyProvider(this, 26))
-    val urlConfig = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 19))
-    val launchTracker = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 20))
+    val webViewPauseHandler = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 17))
+    val dependency18 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 18))
+    val viewModelLazy = lazy(LazyMode.NONE, DependencyProvider(this, 26))
+    val urlConfig = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 19))
+    val launchTracker = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 20))
     var currentUrl: String = ""
-    val overlayState: MutableStateHolder = d.j(null)
-    val slotsSessionManager = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 21))
-    val timeProvider = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 22))
-    val dependency23 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 23))
-    val dependency24 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 24))
-    val dependency25 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 25))
-    val dependency11 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 11))
-    val dependency12 = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 12))
-    val featureTogglesLazy = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 13))
-    val userSessionProvider = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 14))
-    val eventBus = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 15))
-    val gameLaunchTracker = Lazies.create(LazyMode.SYNCHRONIZED, DependencyProvider(this, 16))
-    val pendingDialogs = DialogQueue()
+    val overlayState: MutableStateHolder<OverlayState?> = mutableStateOf(null)
+    val slotsSessionManager = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 21))
+    val timeProvider = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 22))
+    val dependency23 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 23))
+    val dependency24 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 24))
+    val dependency25 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 25))
+    val dependency11 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 11))
+    val dependency12 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 12))
+    val featureTogglesLazy = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 13))
+    val userSessionProvider = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 14))
+    val eventBus = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 15))
+    val gameLaunchTracker = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 16))
+    val pendingDialogs = DialogQueue<CasinoDialog>()
 
     fun hasBlockingOverlay(): Boolean {
         return isDialogShown || isPopupShown
@@ -157,8 +154,8 @@ class GameActivity : BaseActivity() {
     }
 
     fun showLoading() {
-        (this.overlayState as StateValue).value =
-            OverlayState(0, 0, 0, null, 0, GameActivityAction(this, 0), null, null, 991)
+        (this.overlayState as StateValue<OverlayState?>).value =
+            OverlayState(onAction = GameActivityAction(this, 0))
         // A visible placeholder makes onExitRequested close without confirmation.
         this.binding.composePlaceholder.visibility = View.VISIBLE
         this.binding.webView.visibility = View.GONE
@@ -195,14 +192,14 @@ class GameActivity : BaseActivity() {
         val backPressedHandler = BackPressedHandler(this, false, 2)
         this.onBackPressedDispatcher.addCallback(this, backPressedHandler)
         this.binding.casinoExitConfirmation.setContent(
-            ComposeContent(GameActivityContent(this, 0), true, -445405237)
+            { GameActivityContent(this, 0) }
         )
         if ((featureToggles() as FeatureTogglesImpl).isEnabled(Feature.IS_POST_CASINO_SESSION_POPUP_ENABLED)) {
             this.binding.casinoSessionSummarySheet.setContent(
-                ComposeContent(GameActivityContent(this, 11), true, -1922269731)
+                { GameActivityContent(this, 11) }
             )
             LifecycleFlows.collectIn(
-                OnEachFlow(viewModel().sessionSummary, GameActivityCollector(this, null, 0), 3),
+                viewModel().sessionSummary.onEach(GameActivityCollector(this, null, 0)),
                 this
             )
         }
@@ -245,24 +242,20 @@ class GameActivity : BaseActivity() {
         } else if (launchIntent.getBooleanExtra("arg_is_slot_game", false)) {
             // Slot games get a sticky session timer above the game content
             sessionTimer.start()
-            binding.timeOverlayContainer.bringToFront()
+            binding.timeOverlayView.bringToFront()
             // The snack holder is raised after the overlay container, so snackbars draw above it.
             binding.snackHolderView.bringToFront()
             val sessionTimerView = binding.sessionTimerView
             sessionTimerView.setContent(
-                ComposeContent(SessionTimerContent(sessionTimer, isTimeOverlayEnabled, 0), true, -886465548)
+                { SessionTimerContent(sessionTimer, isTimeOverlayEnabled, 0) }
             )
             sessionTimerView.addOnLayoutChangeListener(TimerLayoutListener(1, sessionTimer))
             // The timer bar starts visible if it already has text or the time overlay is enabled.
             sessionTimer.setVisible(
-                ((sessionTimer.timeText as StateValue).value as CharSequence).length > 0 || isTimeOverlayEnabled
+                ((sessionTimer.timeText as StateValue<*>).value as CharSequence).length > 0 || isTimeOverlayEnabled
             )
-            CoroutineLauncher.launch(
-                Lifecycles.scopeOf(this),
-                null,
-                null,
-                SessionTimerJob(sessionTimer, isTimeOverlayEnabled, null, 1),
-                3
+            lifecycleScope.launch(
+                block = SessionTimerJob(sessionTimer, isTimeOverlayEnabled, null, 1)
             )
         } else if (isTimeOverlayEnabled) {
             createOverlay.invoke()
@@ -274,28 +267,28 @@ class GameActivity : BaseActivity() {
             ViewModelTask(baseViewModel, GameActivityCallback(this, 2), null, 17)
         )
         LifecycleFlows.collectIn(
-            OnEachFlow(viewModel().uiState, ViewModelCollector(this, null, 0), 3),
+            viewModel().uiState.onEach(ViewModelCollector(this, null, 0)),
             this
         )
         LifecycleFlows.collectIn(
-            OnEachFlow(viewModel().events, ViewModelCollector(this, null, 1), 3),
+            viewModel().events.onEach(ViewModelCollector(this, null, 1)),
             this
         )
-        val stateFlow = d.l(GameActivityAction(this, 26))
+        val stateFlow = snapshotFlow(GameActivityAction(this, 26))
         LifecycleFlows.collectIn(
-            OnEachFlow(stateFlow, StateCollector(this, null, 5), 3),
-            this
-        )
-        LifecycleFlows.collectIn(
-            OnEachFlow(viewModel().connectionState, GameActivityCollector(this, null, 1), 3),
+            stateFlow.onEach(StateCollector(this, null, 5)),
             this
         )
         LifecycleFlows.collectIn(
-            OnEachFlow((eventBus.value as EventBusImpl).events, GameActivityCollector(this, null, 2), 3),
+            viewModel().connectionState.onEach(GameActivityCollector(this, null, 1)),
+            this
+        )
+        LifecycleFlows.collectIn(
+            (eventBus.value as EventBusImpl).events.onEach(GameActivityCollector(this, null, 2)),
             this
         )
         this.binding.composePlaceholder.setContent(
-            ComposeContent(GameActivityContent(this, 4), true, 1661313314)
+            { GameActivityContent(this, 4) }
         )
     }
 
@@ -337,8 +330,8 @@ class GameActivity : BaseActivity() {
         val channel = ChannelType.USER_COMMON.channelFor(sessionManager.userKey) + now
         (sessionManager.client as RealtimeClient).subscribe(channel, null)
         val client = sessionManager.client as RealtimeClient
-        val sessionEvents = CollectionUtils.listOf(
-            arrayOf(
+        val sessionEvents = listOf(
+            *arrayOf(
                 SessionEvent.EVENT_SLOTS_SESSION_TERMINATED,
                 SessionEvent.EVENT_SLOTS_SESSION_TIME_REMAINDER,
                 SessionEvent.EVENT_SLOTS_SESSION_LOSS_REMAINDER,
@@ -349,12 +342,12 @@ class GameActivity : BaseActivity() {
         )
         val eventSource = client.eventSource as EventSourceImpl
         // Session events for this channel; the subscription is released when the flow completes
-        val filteredEvents = EventTypeFilter(eventSource.eventFlow, sessionEvents, channel, 3)
-        val mappedEvents = FlowTransform(19, filteredEvents, eventSource)
-        val withUnsubscribe = FlowOperator(mappedEvents, UnsubscribeOnCompletion(client, channel, null, 6), 0)
-        val guardedEvents = FlowOperator(withUnsubscribe, FlowErrorHandler(3, null, 22), 1)
+        val filteredEvents = eventSource.eventFlow.filter { it.event in sessionEvents && it.channel == channel }
+        val mappedEvents = filteredEvents.map(eventSource::decode)
+        val withUnsubscribe = mappedEvents.onCompletion(UnsubscribeOnCompletion(client, channel, null, 6))
+        val guardedEvents = withUnsubscribe.catch(FlowErrorHandler(3, null, 22))
         LifecycleFlows.collectIn(
-            OnEachFlow(guardedEvents, SessionEventCollector(this, null), 3),
+            guardedEvents.onEach(SessionEventCollector(this, null)),
             this
         )
         val launchState = this.gameLaunchTracker.value as GameLaunchTracker
@@ -368,7 +361,7 @@ class GameActivity : BaseActivity() {
         }
         smartLocationManager?.let {
             it.manager
-            Timber.a.a("SmartLocationManager is not enabled")
+            Timber.d("SmartLocationManager is not enabled")
         }
         hideSystemBars()
         // Restores FLAG_KEEP_SCREEN_ON, which onPause cleared.
@@ -401,20 +394,16 @@ class GameActivity : BaseActivity() {
         showSystemBars(this)
         this.binding.casinoLimitsScreen.apply {
             visibility = View.VISIBLE
-            setContent(
-                ComposeContent(
-                    TimeOverlayContent(this@GameActivity, timeOverlay, formattedTime, 0),
-                    true,
-                    -1291422339
-                )
-            )
+            setContent {
+                TimeOverlayContent(this@GameActivity, timeOverlay, formattedTime, 0)
+            }
         }
     }
 
     fun createTimeOverlay() {
         binding.casinoSessionInfoView.visibility = View.VISIBLE
         binding.casinoSessionInfoView.setContent(
-            ComposeContent(GameActivityContent(this, 1), true, 832223100)
+            { GameActivityContent(this, 1) }
         )
     }
 
@@ -427,13 +416,9 @@ class GameActivity : BaseActivity() {
         isDialogShown = true
         binding.casinoInfoDialog.apply {
             visibility = View.VISIBLE
-            setContent(
-                ComposeContent(
-                    DialogContent(dialog, this@GameActivity, content, 0),
-                    true,
-                    869324104
-                )
-            )
+            setContent {
+                DialogContent(dialog, this@GameActivity, content, 0)
+            }
         }
     }
 
@@ -475,15 +460,15 @@ class GameActivity : BaseActivity() {
             // With a null request, Kotlin's nullable toString yields the text "null" instead of
             // throwing.
             val url = request?.url.toString()
-            val newUrl = StringsKt.b0(url, "&", url)
+            val newUrl = url.substringBefore("&", url)
 
-            if (!b.j(newUrl, (urlConfig.value as UrlConfigImpl).returnUrl, false) &&
-                !b.j(newUrl, (urlConfig.value as UrlConfigImpl).secondaryReturnUrl, false)
+            if (!newUrl.contains((urlConfig.value as UrlConfigImpl).returnUrl, false) &&
+                !newUrl.contains((urlConfig.value as UrlConfigImpl).secondaryReturnUrl, false)
             ) {
                 // A "/casino" navigation goes through the normal exit path, so blocking overlays
                 // and the confirmation still apply. Returning true stops the WebView from loading
                 // it.
-                if (b.j(newUrl, "/casino", false)) {
+                if (newUrl.contains("/casino", false)) {
                     activity.onExitRequested()
                     return true
                 }
