@@ -10,7 +10,7 @@ data class OverlayState(
     val isLoading: Boolean = true,
     val details: String? = null,
     @StringRes val actionText: Int = R.string.game_close,
-    val onAction: () -> Unit,
+    val onAction: () -> Any?,
     @StringRes val secondaryActionText: Int = 0,
     val onSecondaryAction: (() -> Unit)? = null
 )
