@@ -4,7 +4,14 @@ import androidx.lifecycle.MutableLiveData
 
 /** The app's network status as the screens last saw it. */
 class ConnectionState {
-    val status = MutableLiveData(ConnectionStatus.ACTIVE)
+    val status = PostableLiveData(ConnectionStatus.ACTIVE)
 }
 
-fun <T> MutableLiveData<T>.post(value: T) = postValue(value)
+/** LiveData that any thread may post to. */
+class PostableLiveData<T>(initial: T? = null) : MutableLiveData<T>() {
+    init {
+        if (initial != null) value = initial
+    }
+
+    fun post(value: T) = postValue(value)
+}

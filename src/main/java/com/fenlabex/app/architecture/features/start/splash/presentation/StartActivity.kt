@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import appconfig.AppConfigProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
