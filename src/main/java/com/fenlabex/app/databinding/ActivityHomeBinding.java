@@ -3,6 +3,7 @@ package com.fenlabex.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
@@ -21,13 +22,21 @@ public final class ActivityHomeBinding implements ViewBinding {
     public final TextView internetText;
     public final ComposeView mainContainer;
     public final Space snackAnchor;
+    public final FrameLayout homeContainer;
+    public final View anchorView;
+    public final ComposeView bottomBar;
+    public final Space bottomSpace;
 
-    public ActivityHomeBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, ComposeView composeView, Space space) {
+    public ActivityHomeBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, ComposeView composeView, Space space, FrameLayout homeContainer, View anchorView, ComposeView bottomBar, Space bottomSpace) {
         this.rootView = constraintLayout;
         this.rootLayout = constraintLayout2;
         this.internetText = textView;
         this.mainContainer = composeView;
         this.snackAnchor = space;
+        this.homeContainer = homeContainer;
+        this.anchorView = anchorView;
+        this.bottomBar = bottomBar;
+        this.bottomSpace = bottomSpace;
     }
     public static ActivityHomeBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -40,7 +49,23 @@ public final class ActivityHomeBinding implements ViewBinding {
                 i = R.id.snackAnchor;
                 Space space = (Space) ViewBindings.findChildViewById(view, R.id.snackAnchor);
                 if (space != null) {
-                    return new ActivityHomeBinding(constraintLayout, constraintLayout, textView, composeView, space);
+                    i = R.id.homeContainer;
+                    FrameLayout homeContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.homeContainer);
+                    if (homeContainer != null) {
+                        i = R.id.anchorView;
+                        View anchorView = ViewBindings.findChildViewById(view, R.id.anchorView);
+                        if (anchorView != null) {
+                            i = R.id.bottomBar;
+                            ComposeView bottomBar = (ComposeView) ViewBindings.findChildViewById(view, R.id.bottomBar);
+                            if (bottomBar != null) {
+                                i = R.id.bottomSpace;
+                                Space bottomSpace = (Space) ViewBindings.findChildViewById(view, R.id.bottomSpace);
+                                if (bottomSpace != null) {
+                                    return new ActivityHomeBinding(constraintLayout, constraintLayout, textView, composeView, space, homeContainer, anchorView, bottomBar, bottomSpace);
+                                }
+                            }
+                        }
+                    }
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.fenlabex.app.architecture.features.home.presentation
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.widget.Space
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -19,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.core.graphics.Insets
 import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -29,6 +31,7 @@ import com.appsflyer.AppsFlyerLib
 import com.fenlabex.app.architecture.core.common.base.BaseActivity
 import com.fenlabex.app.architecture.features.casino.presentation.GameActivity
 import com.fenlabex.app.databinding.ActivityHomeBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenlabex.bet20.R
 import com.fenlabex.feature.auth.api.pin.PinScreenMode
 import com.fenlabex.network.model.request.casino.CasinoSessionTracking
@@ -53,7 +56,7 @@ import unnamed.BottomBarItem
 import unnamed.BottomNavigationRow
 import unnamed.CasinoScreen
 import unnamed.CasinoSessionTracker
-import unnamed.DeeplinkPushPayload
+import unnamed.DeeplinkPayload as DeeplinkPushPayload
 import unnamed.DeeplinkReceived
 import unnamed.FeatureFlag
 import unnamed.FeatureFlags
@@ -78,10 +81,11 @@ import unnamed.SessionLoaderProvider
 import unnamed.SessionMessages
 import unnamed.SmarticoPopupManager
 import unnamed.SupportChatClient
+import unnamed.SupportChatManager
 import unnamed.ThemeProvider
-import unnamed.UrlPushPayload
+import unnamed.UrlPayload as UrlPushPayload
 import unnamed.WalletProvider
-import unnamed.observeIn
+import unnamed.collectIn as observeIn
 import unnamed.restartAppLocker
 import unnamed.toBottomOffset
 import java.util.HashMap
@@ -106,6 +110,25 @@ class HomeActivity : BaseActivity(0), KoinComponent {
     private val smarticoPopupManager: SmarticoPopupManager by inject()
     private val attributionTracker: AttributionTracker by inject()
     private val gameLaunchTracker: GameLaunchTracker by inject()
+    private val supportChatManager: SupportChatManager by inject()
+
+    val navigator by lazy { HomeNavigator(supportFragmentManager, R.id.homeContainer, homeViewModel.backStack) }
+    val bottomBarController = BottomBarController()
+    var anchorView: View? = null
+
+    fun hideBottomSheets() {
+        supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().forEach { it.dismissAllowingStateLoss() }
+    }
+
+    fun systemInsets(): Insets =
+        ViewCompat.getRootWindowInsets(window.decorView)?.getInsets(WindowInsetsCompat.Type.systemBars()) ?: Insets.NONE
+
+    fun openWalletScreen(screenName: String) {
+        walletProvider.open(screenName)
+        requestDeposit(null)
+    }
+
+    fun openAccountStatus(type: Int, message: String?) = showAccountStatus(type, message)
 
     private val gameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         updateBetslipBar(true)
@@ -186,7 +209,7 @@ class HomeActivity : BaseActivity(0), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         attributionTracker.collectLauncherData(this)
-        AppsFlyerLib.getInstance().collectDataFromLauncherActivity(this)
+        AppsFlyerLib.getInstance().sendPushNotificationData(this)
         val restored = savedInstanceState != null && !isFirstLaunch
         isFirstLaunch = true
         if (restored) {

@@ -1,0 +1,76 @@
+package com.fenlabex.app.architecture.features.home.presentation
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import unnamed.BetslipScreen
+import unnamed.HomeDestination
+import unnamed.NavigateBack
+import unnamed.NavigationCommand
+import unnamed.PinScreen
+import kotlin.reflect.KClass
+
+/**
+ * Holds Home's current destination and shows its fragment in the container. A bottom-bar tab
+ * replaces the stack; the betslip and the PIN screen go on top of it. A destination with no
+ * fragment yet leaves the screen as it is.
+ */
+class HomeNavigator(
+    private val fragmentManager: FragmentManager,
+    private val containerId: Int,
+    private val backStack: MutableStateFlow<List<HomeDestination>>
+) {
+    /** A destination's fragment; a destination joins here when its fragment is in the build. */
+    private val fragments: Map<KClass<out HomeDestination>, (HomeDestination) -> Fragment> = mapOf(
+    )
+
+    val quickBetVisibility = QuickBetVisibility()
+    val commands = Commands()
+    val screens: Flow<HomeDestination> = backStack.map { it.last() }.distinctUntilChanged()
+
+    init {
+        if (fragmentManager.findFragmentById(containerId) == null) {
+            show(backStack.value.last())
+        }
+    }
+
+    fun currentScreen(): HomeDestination? = backStack.value.lastOrNull()
+
+    fun navigateTo(screen: HomeDestination) {
+        if (screen == currentScreen()) return
+        val stack = backStack.value
+        backStack.value = if (screen is BetslipScreen || screen is PinScreen) stack + screen else listOf(screen)
+        show(screen)
+    }
+
+    private fun back() {
+        val stack = backStack.value
+        if (stack.size < 2) return
+        backStack.value = stack.dropLast(1)
+        show(backStack.value.last())
+    }
+
+    private fun show(screen: HomeDestination) {
+        val factory = fragments[screen::class] ?: return
+        fragmentManager.beginTransaction().replace(containerId, factory(screen)).commitAllowingStateLoss()
+    }
+
+    inner class Commands {
+        fun post(command: NavigationCommand) {
+            when (command) {
+                NavigateBack -> back()
+            }
+        }
+    }
+
+    class QuickBetVisibility {
+        val isVisible = MutableStateFlow(false)
+
+        fun update(visible: Boolean) {
+            isVisible.value = visible
+        }
+    }
+}

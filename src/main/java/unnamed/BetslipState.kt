@@ -1,0 +1,3 @@
+package unnamed
+
+data class BetslipState(val betslip: Betslip? = null)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class DeeplinkReceived(val deeplink: String) : HomeEvent

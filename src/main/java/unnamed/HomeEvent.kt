@@ -1,0 +1,4 @@
+package unnamed
+
+/** What Home's activity tells its view model. */
+sealed interface HomeEvent

@@ -1,0 +1,24 @@
+package unnamed
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/** Home's view models and services. */
+val homeModule = module {
+    single { get<Retrofit>().create(HomeApi::class.java) }
+    single { AnalyticsHelper() }
+    single { AttributionTracker() }
+    single { BetslipBarConfig() }
+    single { CasinoSessionTracker(get()) }
+    single { ScreenSessionTracker(get()) }
+    single { SessionLoaderProvider() }
+    single { SessionMessages(androidContext()) }
+    single { WalletProvider() }
+    single { ThemeProvider() }
+    single { SmarticoPopupManager() }
+    single { SupportChatManager() }
+    viewModel { HomeViewModel(get(), get(), get(), PayloadParser(), AppLocker()) }
+    viewModel { BetslipViewModel() }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ProfileScreen(val fromDeeplink: Boolean) : HomeDestination

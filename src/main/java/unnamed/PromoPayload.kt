@@ -1,0 +1,5 @@
+package unnamed
+
+data class PromoPayload(val promoId: String) : PushPayload() {
+    override fun trackingId(): String = promoId
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class RawPayload(val rawDataJson: String) : PushPayload()

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The app's side of the support chat: it is on once the chat SDK has been initialized. */
+class SupportChatManager {
+    fun isEnabled(): Boolean = SupportChatClient.instance != null
+}
