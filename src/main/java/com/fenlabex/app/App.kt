@@ -47,6 +47,8 @@ import Gc.StartNavigator
 import unnamed.SyncViewModel
 import unnamed.SyncViewModelImpl
 import unnamed.UserFlowSource
+import unnamed.gameModule
+import unnamed.homeModule
 
 class App : Application() {
     override fun onCreate() {
@@ -55,7 +57,7 @@ class App : Application() {
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule)
+            modules(appModule, homeModule, gameModule)
         }
     }
 

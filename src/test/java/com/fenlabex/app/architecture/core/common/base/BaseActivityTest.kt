@@ -1,8 +1,12 @@
 package com.fenlabex.app.architecture.core.common.base
 
+import android.os.Looper
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.R
 import com.crowdin.platform.Crowdin
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -27,23 +31,26 @@ import unnamed.PreferencesStorage
 
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
-    private val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+    private val activity = controller.get()
     private val messages: MessageChannel = get(MessageChannel::class.java)
 
     @Test
     fun accountStatusTypesPostTheirMessages() {
         activity.handleAuthEvent(BanEvent(4, "ignored"))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AccountStatus(R.string.yourAccountIsSuspended, R.string.yourAccountIsSuspendedDetails, null), messages.accountStatusEvents.value)
         activity.handleAuthEvent(BanEvent(2, null))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AccountStatus(R.string.yourAccountIsCoolingOff, R.string.yourAccountIsSuspendedDetails, null), messages.accountStatusEvents.value)
         activity.showAccountStatus(7, "why")
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AccountStatus(R.string.yourAccountIsBlocked, R.string.accountIsBlocked, "why"), messages.accountStatusEvents.value)
     }
 
     @Test
     fun typeFiveClearsTheChannel() = runBlocking {
-        val event = kotlinx.coroutines.async { withTimeout(2000) { messages.events.first() } }
-        kotlinx.coroutines.yield()
+        val event = CoroutineScope(Dispatchers.Unconfined).async { withTimeout(2000) { messages.events.first() } }
         activity.handleAuthEvent(BanEvent(5, null))
         assertEquals(ClearChannelEvent, event.await())
     }
@@ -75,7 +82,7 @@ class BaseActivityTest {
         Crowdin.isAuthorized = false
         Robolectric.buildActivity(BaseActivity::class.java).setup()
         assertFalse(Crowdin.isAuthorized)
-        activity.onPause()
+        controller.pause()
         assertFalse(store.booleanPreference("isAppOpened", true).get())
         store.booleanPreference("crowdinRealTimeTranslations", false).set(true)
         Robolectric.buildActivity(BaseActivity::class.java).setup()

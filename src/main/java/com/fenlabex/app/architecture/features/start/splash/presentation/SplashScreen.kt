@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -21,7 +20,7 @@ import com.fenlabex.app.R
 import ii.SplashViewModel
 import kotlinx.coroutines.flow.Flow
 
-/** The splash fragment's screen: the app's name and a progress indicator while it routes. */
+/** The splash fragment's screen: the app's name while it routes. */
 @Composable
 fun SplashScreen(viewModel: SplashViewModel) {
     SplashContent(title = stringResource(R.string.app_name), topPadding = Dp(0f))
@@ -43,6 +42,5 @@ private fun SplashContent(title: String, topPadding: Dp) {
     ) {
         Text(title, style = MaterialTheme.typography.h4, color = colorResource(R.color.textPrimary))
         Text(stringResource(R.string.splash_loading), color = colorResource(R.color.textPrimary))
-        CircularProgressIndicator(color = colorResource(R.color.textPrimary))
     }
 }

@@ -58,9 +58,13 @@ class StartActivityTest {
     }
 
     @Test
-    fun storedSessionGoesToMainAndSecretSignsInAgain() {
+    fun storedSessionGoesToMain() {
         assertTrue(start("signed-in") is HomeActivity)
-        stop()
+        assertFalse(runner!!.server.requests.contains("POST /auth/sign"))
+    }
+
+    @Test
+    fun storedSecretSignsInAgain() {
         val data = File("stubs/server/data/new-user.json").readText().replace("\"users\"", "\"device\": {\"secret_password\": \"sign-ann\"}, \"users\"")
         val file = File.createTempFile("secret", ".json").apply { writeText(data) }
         runner = AppRunner(file)
