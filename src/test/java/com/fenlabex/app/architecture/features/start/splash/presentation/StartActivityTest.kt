@@ -3,7 +3,14 @@ package com.fenlabex.app.architecture.features.start.splash.presentation
 import Gc.StartDestination
 import Gc.StartNavigator
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
+import com.fenlabex.app.R
 import com.fenlabex.stubs.AppRunner
+import events.GuestSignInEvent
+import events.ShowMessageEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.MessageBus
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +77,18 @@ class StartActivityTest {
         runner = AppRunner(file)
         assertTrue(runner!!.start() is HomeActivity)
         assertTrue(runner!!.server.requests.contains("POST /auth/sign"))
+    }
+
+    @Test
+    fun guestExtrasPostTheirEvents() {
+        val posted = mutableListOf<Any>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch {
+            get<MessageBus>(MessageBus::class.java).events.collect { posted += it }
+        }
+        val activity = start("new-user", extras = mapOf("fromGuestSignIn" to "true", "fromGuestSignUp" to "true"))
+        collecting.cancel()
+        assertTrue(posted.any { it is GuestSignInEvent })
+        assertEquals(activity.getString(R.string.guest_sign_up_done), posted.filterIsInstance<ShowMessageEvent>().single().message)
     }
 
     @Test
