@@ -1,6 +1,10 @@
 package insets
 
+import android.app.Activity
 import android.view.View
+import androidx.compose.foundation.layout.PaddingValues
+import cc.getStatusBarHeight
+import ui.pxToDp
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -12,3 +16,7 @@ fun applyWindowInsets(view: View) {
         insets
     }
 }
+
+/** The screen's top padding: the status bar's height, as the activity measures it. */
+fun statusBarHeight(activity: Activity): PaddingValues =
+    PaddingValues(top = activity.pxToDp(getStatusBarHeight(activity)))

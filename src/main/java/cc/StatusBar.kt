@@ -1,0 +1,7 @@
+package cc
+
+import android.app.Activity
+import com.fenlabex.app.architecture.core.common.base.BaseActivity
+
+/** The status bar's height in px, as the app's activities measure it (0 outside them). */
+fun getStatusBarHeight(activity: Activity): Int = (activity as? BaseActivity)?.getStatusBarHeight() ?: 0
