@@ -3,7 +3,10 @@ package Gc
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.os.bundleOf
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
+import com.fenlabex.app.architecture.features.start.login.presentation.LoginFragment
+import com.fenlabex.app.architecture.features.start.passwordRecovery.presentation.PasswordRecoveryFragment
 import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +20,10 @@ sealed interface StartDestination {
     data class PasswordEdit(val token: String) : StartDestination
     data object Main : StartDestination
     data object Back : StartDestination
+    data object PasswordRecovery : StartDestination
+    data object Registration : StartDestination
+    data class SelectDetails(val field: String) : StartDestination
+    data class RegistrationComplete(val ontarioVerify: Boolean, val migrationSource: String?) : StartDestination
 }
 
 /**
@@ -30,7 +37,11 @@ class StartNavigator {
     val current = MutableStateFlow<StartDestination?>(null)
 
     /** The fragments of the start destinations in the build. */
-    private val screens: Map<Class<out StartDestination>, (StartDestination) -> Fragment> = mapOf()
+    private val screens: Map<Class<out StartDestination>, (StartDestination) -> Fragment> = mapOf(
+        StartDestination.Login::class.java to { _ -> LoginFragment() },
+        StartDestination.PasswordEdit::class.java to { d -> PasswordRecoveryFragment().apply { arguments = bundleOf(PasswordRecoveryFragment.arg_recovery_token to (d as StartDestination.PasswordEdit).token) } },
+        StartDestination.PasswordRecovery::class.java to { _ -> PasswordRecoveryFragment() },
+    )
 
     fun navigate(destination: StartDestination) {
         commands.trySend(destination)

@@ -11,9 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.drawToBitmap
 import androidx.test.core.app.ApplicationProvider
 import com.fenlabex.app.architecture.features.start.splash.presentation.StartActivity
@@ -44,8 +46,14 @@ class AppRunner(data: JsonObject) {
         val intent = Intent(app, StartActivity::class.java)
         if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
         extras.forEach { (key, value) -> intent.putExtra(key, value.toBooleanStrictOrNull() ?: value) }
-        var activity: Activity = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
+        val activity: Activity = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
         settle()
+        return follow(activity)
+    }
+
+    /** Follows the activities the activity opened, starting each; returns the last. */
+    fun follow(from: Activity): Activity {
+        var activity = from
         while (true) {
             val next = shadowOf(activity).nextStartedActivity ?: break
             val target = next.component?.let { Class.forName(it.className) } ?: break
@@ -81,7 +89,33 @@ class AppRunner(data: JsonObject) {
 
         private fun texts(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() }) +
                 node.children.flatMap { texts(it) }
+
+        /** The Compose nodes on the screen, each with the texts of its subtree. */
+        private fun nodes(view: View): List<SemanticsNode> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+        /** The innermost node that has the action and shows the text. */
+        private fun find(activity: Activity, text: String, has: (SemanticsNode) -> Boolean): SemanticsNode =
+            nodes(activity.window.decorView).filter { has(it) && text in texts(it) }.minByOrNull { texts(it).size }
+                ?: error("Nothing on the screen shows \"$text\": ${texts(activity)}")
+
+        /** Clicks the control that shows the text. */
+        fun click(activity: Activity, text: String) {
+            find(activity, text) { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        /** Types the value into the input labelled with the text. */
+        fun type(activity: Activity, label: String, value: String) {
+            find(activity, label) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        }
 
         fun writePng(activity: Activity, file: File) {
             file.outputStream().use { activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -23,6 +23,9 @@ class StandInServer(private val data: JsonObject) {
     /** Every request the app made, as "METHOD /path". */
     val requests = mutableListOf<String>()
 
+    /** The password reset links sent, as (e-mail, recovery token). */
+    val resetLinks = mutableListOf<Pair<String, String>>()
+
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
     private val users: List<JsonObject> get() = (data["users"] as? JsonArray)?.map { it.asJsonObject }.orEmpty()
@@ -52,6 +55,8 @@ class StandInServer(private val data: JsonObject) {
             "POST" to "auth/sign" -> signIn(users.firstOrNull { it.string("secret") == body?.string("password") })
             "POST" to "auth/confirmation" ->
                 signIn(users.firstOrNull { it["confirmationTokens"]?.asJsonArray?.any { t -> t.asString == body?.string("token") } == true })
+            "POST" to "auth/password/reset" -> resetPassword(body)
+            "POST" to "auth/password/change" -> changePassword(body)
             "GET" to "user/info" -> withSession(exchange) { JsonObject().apply { add("user", it["info"]) } }
             "GET" to "user/settings" -> withSession(exchange) { it["settings"] ?: JsonObject() }
             else -> 404 to error(404, "Not found")
@@ -60,11 +65,43 @@ class StandInServer(private val data: JsonObject) {
 
     private fun login(body: JsonObject?): Pair<Int, JsonElement> {
         val login = body?.string("email") ?: body?.string("phone")
-        val user = users.firstOrNull { it.string("email") == login || it.string("phone") == login }
+        val user = users.firstOrNull { it.string("email") == login || it.string("phone") == login || it.string("username") == login }
             ?: return 401 to error(401, "No account with this e-mail or phone")
         if (user.string("password") != body?.string("password")) return 401 to error(401, "Wrong password")
         return signIn(user)
     }
+
+    /** Sends (records) a reset link with a new recovery token to the user with this e-mail. */
+    private fun resetPassword(body: JsonObject?): Pair<Int, JsonElement> {
+        val user = users.firstOrNull { it.string("email") == body?.string("email") }
+            ?: return 404 to error(404, "No account with this e-mail")
+        val token = "reset-" + UUID.randomUUID()
+        user.getAsJsonArray("recoveryTokens") ?: user.add("recoveryTokens", JsonArray())
+        user.getAsJsonArray("recoveryTokens").add(token)
+        resetLinks += user.string("email")!! to token
+        return 200 to JsonObject().apply { addProperty("code", 0) }
+    }
+
+    /** Sets the new password of the user the recovery token was sent to, uses the token up and signs the user in. */
+    private fun changePassword(body: JsonObject?): Pair<Int, JsonElement> {
+        val token = body?.string("token")
+        val user = users.firstOrNull { it["recoveryTokens"]?.asJsonArray?.any { t -> t.asString == token } == true }
+            ?: return 400 to error(400, "This reset link is no longer valid")
+        val password = body?.string("password").orEmpty()
+        if (password != body?.string("password_confirm")) return 422 to error(422, "The passwords differ")
+        if (password.length < 8) return 422 to error(422, "The password needs at least 8 characters")
+        user.addProperty("password", password)
+        user.getAsJsonArray("recoveryTokens").removeAll { it.asString == token }
+        val session = UUID.randomUUID().toString()
+        sessions[session] = user
+        return 200 to JsonObject().apply {
+            addProperty("messages", "Password changed")
+            addProperty("token", session)
+        }
+    }
+
+    /** The user with this e-mail or phone, as the server holds it now. */
+    fun user(login: String): JsonObject? = users.firstOrNull { it.string("email") == login || it.string("phone") == login }
 
     private fun signIn(user: JsonObject?): Pair<Int, JsonElement> {
         user ?: return 401 to error(401, "Sign-in refused")

@@ -3,8 +3,11 @@ package com.fenlabex.network.retrofit
 import appconfig.AppConfig
 import auth.AuthBySignParams
 import com.fenlabex.network.model.request.auth.AuthRequest
+import com.fenlabex.network.model.request.passwordrecovery.PasswordChangeRequest
 import com.fenlabex.network.model.request.passwordrecovery.PasswordCheckTokenRequest
+import com.fenlabex.network.model.request.passwordrecovery.PasswordResetRequest
 import com.fenlabex.network.model.response.auth.AuthResponseExtended
+import com.fenlabex.network.model.response.changepassword.ChangePasswordResponse
 import com.fenlabex.network.model.response.userinfo.UserInfo
 import com.fenlabex.network.model.response.usersettings.UserRemotePreferences
 import retrofit2.http.Body
@@ -24,6 +27,12 @@ interface Api {
 
     @POST("auth/confirmation")
     suspend fun confirmToken(@Body request: PasswordCheckTokenRequest): AuthResponseExtended
+
+    @POST("auth/password/reset")
+    suspend fun resetPassword(@Body request: PasswordResetRequest)
+
+    @POST("auth/password/change")
+    suspend fun changePassword(@Body request: PasswordChangeRequest): ChangePasswordResponse
 
     @GET("user/info")
     suspend fun getUserInfo(): UserInfo

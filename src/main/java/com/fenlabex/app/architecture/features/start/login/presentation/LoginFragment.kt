@@ -11,8 +11,8 @@ import login.LoginContent
 import login.LoginState
 import messages.addFragmentMessageCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screen.ScreenState
-import ui.compose
+import Gc.ScreenState
+import compose.createComposeView as compose
 
 class LoginFragment : BaseFragment() {
 

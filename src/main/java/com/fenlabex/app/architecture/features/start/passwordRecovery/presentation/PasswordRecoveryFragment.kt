@@ -9,8 +9,8 @@ import insets.statusBarHeight
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import passwordrecovery.PasswordRecoveryContent
 import passwordrecovery.PasswordRecoveryState
-import screen.ScreenState
-import ui.compose
+import Gc.ScreenState
+import compose.createComposeView as compose
 
 class PasswordRecoveryFragment : BaseFragment() {
 

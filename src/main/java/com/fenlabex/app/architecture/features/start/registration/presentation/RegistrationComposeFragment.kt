@@ -10,8 +10,8 @@ import messages.addFragmentMessageCallback
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import registration.RegistrationViewModel
-import screen.ScreenState
-import ui.compose
+import Gc.ScreenState
+import compose.createComposeView as compose
 
 class RegistrationComposeFragment : BaseFragment() {
 

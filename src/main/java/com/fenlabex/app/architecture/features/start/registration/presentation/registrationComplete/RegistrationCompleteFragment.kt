@@ -9,8 +9,8 @@ import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import registrationcomplete.RegistrationCompleteContent
 import registrationcomplete.RegistrationCompleteState
-import screen.ScreenState
-import ui.compose
+import Gc.ScreenState
+import compose.createComposeView as compose
 
 class RegistrationCompleteFragment : BaseFragment() {
 
