@@ -7,6 +7,9 @@ import androidx.core.os.bundleOf
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.app.architecture.features.start.login.presentation.LoginFragment
 import com.fenlabex.app.architecture.features.start.passwordRecovery.presentation.PasswordRecoveryFragment
+import com.fenlabex.app.architecture.features.start.registration.presentation.RegistrationComposeFragment
+import com.fenlabex.app.architecture.features.start.registration.presentation.registrationComplete.RegistrationCompleteFragment
+import com.fenlabex.app.architecture.features.start.registration.presentation.selectDetails.SelectDetailsFragment
 import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,6 +44,9 @@ class StartNavigator {
         StartDestination.Login::class.java to { _ -> LoginFragment() },
         StartDestination.PasswordEdit::class.java to { d -> PasswordRecoveryFragment().apply { arguments = bundleOf(PasswordRecoveryFragment.arg_recovery_token to (d as StartDestination.PasswordEdit).token) } },
         StartDestination.PasswordRecovery::class.java to { _ -> PasswordRecoveryFragment() },
+        StartDestination.Registration::class.java to { _ -> RegistrationComposeFragment() },
+        StartDestination.SelectDetails::class.java to { d -> SelectDetailsFragment().apply { arguments = bundleOf("field" to (d as StartDestination.SelectDetails).field) } },
+        StartDestination.RegistrationComplete::class.java to { d -> RegistrationCompleteFragment().apply { arguments = (d as StartDestination.RegistrationComplete).let { bundleOf("ontarioVerify" to it.ontarioVerify, "migrationSource" to it.migrationSource, "arg_show_success_snack" to true) } } },
     )
 
     fun navigate(destination: StartDestination) {

@@ -2,7 +2,7 @@ package messages
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResultListener
 
 private const val FRAGMENT_MESSAGE = "fragment message"
@@ -15,6 +15,7 @@ fun Fragment.addFragmentMessageCallback(callback: (Bundle) -> Unit) {
     setFragmentResultListener(FRAGMENT_MESSAGE) { _, message -> callback(message) }
 }
 
-fun Fragment.sendFragmentMessage(message: Bundle) {
+/** Sends a message to the screen of the start flow that listens (see addFragmentMessageCallback). */
+fun FragmentManager.sendFragmentMessage(message: Bundle) {
     setFragmentResult(FRAGMENT_MESSAGE, message)
 }

@@ -28,6 +28,8 @@ class StandInServer(private val data: JsonObject) {
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
+    private val registration: JsonObject get() = data.getAsJsonObject("registration") ?: JsonObject()
+
     private val users: List<JsonObject> get() = (data["users"] as? JsonArray)?.map { it.asJsonObject }.orEmpty()
 
     fun start(): StandInServer = apply {
@@ -57,6 +59,11 @@ class StandInServer(private val data: JsonObject) {
                 signIn(users.firstOrNull { it["confirmationTokens"]?.asJsonArray?.any { t -> t.asString == body?.string("token") } == true })
             "POST" to "auth/password/reset" -> resetPassword(body)
             "POST" to "auth/password/change" -> changePassword(body)
+            "GET" to "registration/configuration" -> 200 to (registration["configuration"] ?: JsonObject())
+            "GET" to "registration/nationalities" -> 200 to JsonObject().apply { add("items", registration["nationalities"] ?: JsonArray()) }
+            "GET" to "registration/occupations" -> 200 to JsonObject().apply { add("categories", registration["occupations"] ?: JsonArray()) }
+            "POST" to "registration/validate" -> validate(body, body?.keySet().orEmpty()) ?: (200 to JsonObject().apply { addProperty("code", 0) })
+            "POST" to "registration" -> register(body)
             "GET" to "user/info" -> withSession(exchange) { JsonObject().apply { add("user", it["info"]) } }
             "GET" to "user/settings" -> withSession(exchange) { it["settings"] ?: JsonObject() }
             else -> 404 to error(404, "Not found")
@@ -97,6 +104,48 @@ class StandInServer(private val data: JsonObject) {
         return 200 to JsonObject().apply {
             addProperty("messages", "Password changed")
             addProperty("token", session)
+        }
+    }
+
+    /**
+     * Checks the fields against the registration rules of the data file: each must be filled, match
+     * its rule's pattern, and an e-mail must not belong to an account yet. Null when all pass.
+     */
+    private fun validate(body: JsonObject?, fields: Collection<String>): Pair<Int, JsonElement>? {
+        val rules = registration.getAsJsonObject("rules") ?: JsonObject()
+        val rejected = JsonObject()
+        fields.forEach { field ->
+            val value = body?.string(field).orEmpty()
+            val rule = rules.getAsJsonObject(field)
+            when {
+                value.isBlank() -> rejected.addProperty(field, "This field is required")
+                rule != null && !Regex(rule.string("pattern")!!).matches(value) -> rejected.addProperty(field, rule.string("error"))
+                field == "email" && users.any { it.string("email") == value } -> rejected.addProperty(field, "An account with this e-mail exists")
+            }
+        }
+        if (rejected.size() == 0) return null
+        return 422 to error(422, "Check the marked fields").apply { add("errors", rejected) }
+    }
+
+    /** Validates every field of the registration form, records the new user and signs them in. */
+    private fun register(body: JsonObject?): Pair<Int, JsonElement> {
+        val configuration = registration.getAsJsonObject("configuration")
+        val form = configuration.getAsJsonObject("forms")[configuration["mobileFormType"].asString].asJsonArray
+        val fields = form.flatMap { step -> step.asJsonObject.getAsJsonArray("fields").map { it.asJsonObject.string("name")!! } }
+        validate(body, fields)?.let { return it }
+        val user = JsonObject().apply {
+            fields.forEach { addProperty(it, body!!.string(it)) }
+            add("info", JsonObject().apply {
+                addProperty("id", users.size + 1)
+                addProperty("email", body!!.string("email"))
+                addProperty("first_name", body.string("name"))
+            })
+        }
+        (data["users"] as? JsonArray ?: JsonArray().also { data.add("users", it) }).add(user)
+        val (_, answer) = signIn(user)
+        return 201 to answer.asJsonObject.apply {
+            addProperty("ontarioVerify", registration["verifyCountries"]?.asJsonArray?.any { it.asString == body!!.string("country") } == true)
+            addProperty("migrationSource", registration.string("migrationSource"))
         }
     }
 

@@ -118,4 +118,5 @@ val appModule = module {
     single { StartNavigator() }
     viewModel { splash.SplashViewModel(get(), get(), get(), get()) }
     viewModel { Gc.ScreenState() }
+    viewModel { registration.RegistrationViewModel(get(), get(), get(), androidContext()) }
 }

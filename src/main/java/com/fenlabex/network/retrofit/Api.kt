@@ -8,6 +8,10 @@ import com.fenlabex.network.model.request.passwordrecovery.PasswordCheckTokenReq
 import com.fenlabex.network.model.request.passwordrecovery.PasswordResetRequest
 import com.fenlabex.network.model.response.auth.AuthResponseExtended
 import com.fenlabex.network.model.response.changepassword.ChangePasswordResponse
+import com.fenlabex.network.model.response.configurations.RegistrationConfigurationResponse
+import com.fenlabex.network.model.response.registration.NationalitiesResponse
+import com.fenlabex.network.model.response.registration.OccupationCategoriesResponse
+import com.fenlabex.network.model.response.registration.RegistrationResponse
 import com.fenlabex.network.model.response.userinfo.UserInfo
 import com.fenlabex.network.model.response.usersettings.UserRemotePreferences
 import retrofit2.http.Body
@@ -33,6 +37,22 @@ interface Api {
 
     @POST("auth/password/change")
     suspend fun changePassword(@Body request: PasswordChangeRequest): ChangePasswordResponse
+
+    @GET("registration/configuration")
+    suspend fun getRegistrationConfiguration(): RegistrationConfigurationResponse
+
+    /** Checks the fields of one registration step; a rejected field comes back in the error's "errors". */
+    @POST("registration/validate")
+    suspend fun validateRegistration(@Body fields: Map<String, String>)
+
+    @POST("registration")
+    suspend fun register(@Body fields: Map<String, String>): RegistrationResponse
+
+    @GET("registration/nationalities")
+    suspend fun getNationalities(): NationalitiesResponse
+
+    @GET("registration/occupations")
+    suspend fun getOccupations(): OccupationCategoriesResponse
 
     @GET("user/info")
     suspend fun getUserInfo(): UserInfo

@@ -1,7 +1,6 @@
 package com.fenlabex.app.architecture.features.start.registration.presentation.registrationComplete
 
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,8 +23,8 @@ class RegistrationCompleteFragment : BaseFragment() {
         val arguments = arguments
         // A missing "migrationSource" becomes an empty string, so the content never receives null.
         val url = arguments?.getString("migrationSource").orEmpty()
-        val onTarioVerify = h_2.w(arguments?.getBoolean("ontarioVerify"))
-        val showSuccessSnack = h_2.w(arguments?.getBoolean("arg_show_success_snack"))
+        val onTarioVerify = arguments?.getBoolean("ontarioVerify") == true
+        val showSuccessSnack = arguments?.getBoolean("arg_show_success_snack") == true
         // The state wraps this fragment's own ScreenState, so it is scoped to this fragment rather
         // than to the activity.
         val state = RegistrationCompleteState(viewModel)
