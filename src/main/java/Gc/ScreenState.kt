@@ -14,5 +14,7 @@ open class ScreenState : ViewModel(), KoinComponent {
 
     fun navigateToPasswordEdit(token: String) = navigator.navigate(StartDestination.PasswordEdit(token))
 
+    fun navigate(destination: StartDestination) = navigator.navigate(destination)
+
     fun back() = navigator.navigate(StartDestination.Back)
 }

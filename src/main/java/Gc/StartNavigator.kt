@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
+import com.fenlabex.app.architecture.features.start.onboarding.domain.model.OnboardingConfigDomain
+import com.fenlabex.app.architecture.features.start.splash.data.UpdateAppPackage
+import com.fenlabex.feature.auth.api.pin.PinScreenMode
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
@@ -17,6 +20,14 @@ sealed interface StartDestination {
     data class PasswordEdit(val token: String) : StartDestination
     data object Main : StartDestination
     data object Back : StartDestination
+    data class Pin(val mode: PinScreenMode?, val fromResume: Boolean = false, val updateFailed: Boolean = false, val tokenValid: Int = 0, val emailSnack: Boolean = false, val afterRegistration: Boolean = false) : StartDestination
+    data class Verification(val authType: Int, val password: String, val beforeInputPin: Boolean = true) : StartDestination
+    data class Onboarding(val config: OnboardingConfigDomain?) : StartDestination
+    data class CountryBlocked(val fromRegistration: Boolean = false) : StartDestination
+    data object AccountBlocked : StartDestination
+    data class UpdateApp(val url: String) : StartDestination
+    data class DeprecatedApp(val updateAppPackage: UpdateAppPackage?) : StartDestination
+    data object TermsAndPrivacy : StartDestination
 }
 
 /**
@@ -30,7 +41,16 @@ class StartNavigator {
     val current = MutableStateFlow<StartDestination?>(null)
 
     /** The fragments of the start destinations in the build. */
-    private val screens: Map<Class<out StartDestination>, (StartDestination) -> Fragment> = mapOf()
+    private val screens: Map<Class<out StartDestination>, (StartDestination) -> Fragment> = mapOf(
+        StartDestination.Pin::class.java to ::pinScreen,
+        StartDestination.Verification::class.java to ::verificationScreen,
+        StartDestination.Onboarding::class.java to ::onboardingScreen,
+        StartDestination.CountryBlocked::class.java to ::countryBlockedScreen,
+        StartDestination.AccountBlocked::class.java to ::accountBlockedScreen,
+        StartDestination.UpdateApp::class.java to ::updateAppScreen,
+        StartDestination.DeprecatedApp::class.java to ::deprecatedAppScreen,
+        StartDestination.TermsAndPrivacy::class.java to ::termsAndPrivacyScreen,
+    )
 
     fun navigate(destination: StartDestination) {
         commands.trySend(destination)

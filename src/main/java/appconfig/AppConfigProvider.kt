@@ -13,7 +13,10 @@ data class AppConfig(
     val title: String? = null,
     val availability: AppAvailabilityResponse? = null,
     val update: UpdateAppResponse? = null,
-    val features: List<FeatureFlag> = emptyList()
+    val features: List<FeatureFlag> = emptyList(),
+    val supportUrl: String? = null,
+    val termsUrl: String? = null,
+    val privacyUrl: String? = null
 )
 
 class AppConfigProvider(private val api: Api, private val featureToggles: FeatureTogglesImpl) {

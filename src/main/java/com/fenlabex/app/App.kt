@@ -57,7 +57,7 @@ class App : Application() {
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule, homeModule, gameModule)
+            modules(appModule, homeModule, gameModule, Gc.startScreensModule)
         }
     }
 

@@ -22,6 +22,9 @@ interface Api {
     @POST("auth/sign")
     suspend fun authBySign(@Body params: AuthBySignParams): AuthResponseExtended
 
+    @POST("auth/verification")
+    suspend fun verify(@Body request: AuthRequest): AuthResponseExtended
+
     @POST("auth/confirmation")
     suspend fun confirmToken(@Body request: PasswordCheckTokenRequest): AuthResponseExtended
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import com.fenlabex.app.architecture.features.start.splash.data.UpdateAppPackage
-import fc.createComposable
+import compose.createComposeView as createComposable
 
 class DeprecatedAppComposeFragment : BaseFragment() {
 

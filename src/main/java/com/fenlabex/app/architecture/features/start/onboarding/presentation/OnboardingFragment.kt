@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import insets.statusBarHeight
-import onboarding.OnboardingConfig
+import com.fenlabex.app.architecture.features.start.onboarding.domain.model.OnboardingConfigDomain as OnboardingConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screen.ScreenState
-import ui.compose
+import Gc.ScreenState
+import compose.createComposeView as compose
 
 class OnboardingFragment : BaseFragment() {
 

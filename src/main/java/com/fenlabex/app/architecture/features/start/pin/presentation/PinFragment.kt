@@ -1,7 +1,6 @@
 package com.fenlabex.app.architecture.features.start.pin.presentation
 
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,9 +8,9 @@ import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import insets.statusBarHeight
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pin.PinContent
-import pin.PinScreenMode
-import screen.ScreenState
-import ui.compose
+import com.fenlabex.feature.auth.api.pin.PinScreenMode
+import Gc.ScreenState
+import compose.createComposeView as compose
 
 class PinFragment : BaseFragment() {
 
@@ -23,14 +22,14 @@ class PinFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val args = arguments
-        val fromOnResume = h_2.w(args?.getBoolean("from resume"))
-        val updateFailed = h_2.w(args?.getBoolean("update failed"))
+        val fromOnResume = args?.getBoolean("from resume") == true
+        val updateFailed = args?.getBoolean("update failed") == true
         // Not wrapped like the flags. It is null only when arguments are missing; an absent key
         // yields 0.
         val tokenValid = args?.getInt("token valid")
 
-        val emailSnack = h_2.w(args?.getBoolean("emailSnack"))
-        val argAfterReg = h_2.w(args?.getBoolean("arg_after_reg"))
+        val emailSnack = args?.getBoolean("emailSnack") == true
+        val argAfterReg = args?.getBoolean("arg_after_reg") == true
         // valueOf throws IllegalArgumentException for any string that is not exactly an enum
         // constant name. An absent key leaves the mode null.
         val pinScreenMode = args?.getString("ARG_PIN_SCREEN_MODE")?.let(PinScreenMode::valueOf)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import fc.createComposeView
+import compose.createComposeView
 
 class UpdateAppComposeFragment : BaseFragment() {
 

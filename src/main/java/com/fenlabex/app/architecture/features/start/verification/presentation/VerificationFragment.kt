@@ -2,15 +2,13 @@ package com.fenlabex.app.architecture.features.start.verification.presentation
 
 import Gc.ScreenState
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import cc.getStatusBarHeight
-import cc.orDefault
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import fc.createComposeView
+import compose.createComposeView
 import ni.VerificationNavigator
 
 class VerificationFragment : BaseFragment() {
@@ -30,11 +28,11 @@ class VerificationFragment : BaseFragment() {
     ): View {
         val statusBarHeight = getStatusBarHeight(requireActivity())
         val navigator = VerificationNavigator(viewModel)
-        val verificationAuthType = arguments?.getInt("verificationAuthType").orDefault()
+        val verificationAuthType = arguments?.getInt("verificationAuthType") ?: 0
         // A missing password argument becomes an empty string.
         val password = arguments?.getString("password") ?: ""
         // "beforeInputPin" is read as true when the key is absent.
-        val beforeInputPin = h_2.x(arguments?.getBoolean("beforeInputPin", true))
+        val beforeInputPin = arguments?.getBoolean("beforeInputPin", true) ?: true
         return requireContext().createComposeView { VerificationMainScreen(verificationAuthType, password, beforeInputPin, statusBarHeight, navigator) }
     }
 }
