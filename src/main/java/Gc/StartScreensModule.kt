@@ -11,6 +11,6 @@ import pin.PinViewModel
 val startScreensModule = module {
     viewModel { params -> PinViewModel(params.getOrNull(), get()) }
     viewModel { VerificationViewModel(get(), get()) }
-    viewModel { AccountBlockedIdViewModel(get(), get(), get()) }
-    viewModel { DeprecatedAppViewModel(get()) }
+    viewModel { AccountBlockedIdViewModel(get(), get()) }
+    viewModel { DeprecatedAppViewModel() }
 }

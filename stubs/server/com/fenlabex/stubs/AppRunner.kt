@@ -2,6 +2,8 @@
 // reads what the screen it reaches shows. Used by the tests and by the start command.
 package com.fenlabex.stubs
 
+import Gc.StartDestination
+import Gc.StartNavigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -11,15 +13,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.drawToBitmap
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.fenlabex.app.architecture.features.start.splash.presentation.StartActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -65,6 +72,12 @@ class AppRunner(data: JsonObject) {
         }
     }
 
+    /** Sends the start flow's router to [destination], as a screen's button would, and lets it show. */
+    fun navigate(destination: StartDestination) {
+        KoinJavaComponent.get<StartNavigator>(StartNavigator::class.java).navigate(destination)
+        settle()
+    }
+
     fun stop() = server.stop()
 
     companion object {
@@ -82,6 +95,29 @@ class AppRunner(data: JsonObject) {
         private fun texts(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.children.flatMap { texts(it) }
+
+        /** The fragment the start flow shows now. */
+        fun screen(activity: Activity): Fragment? = (activity as FragmentActivity).supportFragmentManager.fragments.lastOrNull()
+
+        /** Clicks the clickable Compose node that shows [text]. */
+        fun click(activity: Activity, text: String) {
+            val node = nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        /** Types [value] into the Compose text field, the first one on the screen. */
+        fun enterText(activity: Activity, value: String) {
+            val node = nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        }
+
+        private fun nodes(view: View): List<SemanticsNode> = when {
+            view is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
         fun writePng(activity: Activity, file: File) {
             file.outputStream().use { activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }

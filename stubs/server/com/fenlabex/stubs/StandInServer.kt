@@ -52,6 +52,7 @@ class StandInServer(private val data: JsonObject) {
             "POST" to "auth/sign" -> signIn(users.firstOrNull { it.string("secret") == body?.string("password") })
             "POST" to "auth/confirmation" ->
                 signIn(users.firstOrNull { it["confirmationTokens"]?.asJsonArray?.any { t -> t.asString == body?.string("token") } == true })
+            "POST" to "auth/verification" -> verify(body)
             "GET" to "user/info" -> withSession(exchange) { JsonObject().apply { add("user", it["info"]) } }
             "GET" to "user/settings" -> withSession(exchange) { it["settings"] ?: JsonObject() }
             else -> 404 to error(404, "Not found")
@@ -63,6 +64,14 @@ class StandInServer(private val data: JsonObject) {
         val user = users.firstOrNull { it.string("email") == login || it.string("phone") == login }
             ?: return 401 to error(401, "No account with this e-mail or phone")
         if (user.string("password") != body?.string("password")) return 401 to error(401, "Wrong password")
+        return signIn(user)
+    }
+
+    /** The code step of a sign-in: the password names the user, the code must be the one sent to them. */
+    private fun verify(body: JsonObject?): Pair<Int, JsonElement> {
+        val user = users.firstOrNull { it.string("password") == body?.string("password") }
+            ?: return 401 to error(401, "Sign-in refused")
+        if (user.string("verificationCode") != body?.string("confirmationCode")) return 400 to error(400, "Wrong code")
         return signIn(user)
     }
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.fenlabex.app.R
 import ui.ScreenColumn
+import ui.rememberAppConfig
 import ui.openUrl
 
 /** Says the account is blocked; support, or sign in with another account. */
@@ -19,7 +20,7 @@ fun AccountBlockedContent(viewModel: AccountBlockedIdViewModel) {
     ScreenColumn(PaddingValues()) {
         Text(stringResource(R.string.yourAccountIsBlocked), style = MaterialTheme.typography.h5)
         Text(stringResource(R.string.accountIsBlocked))
-        viewModel.supportUrl?.let { url -> Button(onClick = { context.openUrl(url) }) { Text(stringResource(R.string.start_support)) } }
+        rememberAppConfig()?.supportUrl?.let { url -> Button(onClick = { context.openUrl(url) }) { Text(stringResource(R.string.start_support)) } }
         TextButton(onClick = viewModel::signOut) { Text(stringResource(R.string.account_blocked_sign_out)) }
     }
 }

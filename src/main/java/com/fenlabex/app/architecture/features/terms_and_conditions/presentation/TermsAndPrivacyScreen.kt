@@ -9,18 +9,17 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import appconfig.AppConfigProvider
 import com.fenlabex.app.R
-import org.koin.compose.koinInject
 import ui.ScreenColumn
+import ui.rememberAppConfig
 import ui.openUrl
 import ui.pxToDp
 
 /** The terms and privacy summary, with the full documents' links from the backend, and back. */
 @Composable
-fun TermsAndPrivacyScreen(statusBarHeight: Int, viewModel: ScreenState, config: AppConfigProvider = koinInject()) {
+fun TermsAndPrivacyScreen(statusBarHeight: Int, viewModel: ScreenState) {
     val context = LocalContext.current
-    val appConfig = config.getConfig().value
+    val appConfig = rememberAppConfig()
     ScreenColumn(PaddingValues(top = context.pxToDp(statusBarHeight))) {
         Text(stringResource(R.string.terms_title), style = MaterialTheme.typography.h5)
         Text(stringResource(R.string.terms_text))

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.fenlabex.app.R
 import ui.ScreenColumn
+import ui.rememberAppConfig
 import ui.openUrl
 import zh.CountryBlockedState
 
@@ -17,10 +18,11 @@ import zh.CountryBlockedState
 @Composable
 fun Content(state: CountryBlockedState, fromRegistration: Boolean) {
     val context = LocalContext.current
+    val config = rememberAppConfig()
     ScreenColumn(PaddingValues()) {
         Text(stringResource(R.string.country_blocked_title), style = MaterialTheme.typography.h5)
-        Text(state.message ?: stringResource(R.string.country_blocked_message))
-        state.supportUrl?.let { url -> Button(onClick = { context.openUrl(url) }) { Text(stringResource(R.string.start_support)) } }
+        Text(config?.availability?.message ?: stringResource(R.string.country_blocked_message))
+        config?.supportUrl?.let { url -> Button(onClick = { context.openUrl(url) }) { Text(stringResource(R.string.start_support)) } }
         TextButton(onClick = state::back) {
             Text(stringResource(if (fromRegistration) R.string.country_blocked_back_to_registration else R.string.start_back))
         }

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import com.fenlabex.app.R
 import com.fenlabex.app.architecture.features.start.splash.data.UpdateAppPackage
 import ui.ScreenColumn
+import ui.rememberAppConfig
 import ui.openUrl
 
 /** Says this version is no longer supported: update (no way past it), or support. */
@@ -23,6 +24,6 @@ fun DeprecatedAppContent(viewModel: DeprecatedAppViewModel, updateAppPackage: Up
         Button(onClick = { context.openUrl(viewModel.updateUrl(updateAppPackage, context.packageName)) }) {
             Text(stringResource(R.string.update_app_update))
         }
-        viewModel.supportUrl?.let { url -> TextButton(onClick = { context.openUrl(url) }) { Text(stringResource(R.string.start_support)) } }
+        rememberAppConfig()?.supportUrl?.let { url -> TextButton(onClick = { context.openUrl(url) }) { Text(stringResource(R.string.start_support)) } }
     }
 }
