@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.LocalContentColor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -16,15 +18,17 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.fenlabex.app.R
 
-/** A start screen's page: the app's background, content centred below the status bar. */
+/** A start screen's page: the app's background and dark theme, content centred below the status bar. */
 @Composable
 fun ScreenColumn(padding: PaddingValues, content: @Composable ColumnScope.() -> Unit) {
-    CompositionLocalProvider(LocalContentColor provides colorResource(R.color.textPrimary)) {
-        Column(
-            modifier = Modifier.fillMaxSize().background(colorResource(R.color.bgBasicPrimary)).padding(padding).padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            content = content
-        )
+    MaterialTheme(colors = darkColors()) {
+        CompositionLocalProvider(LocalContentColor provides colorResource(R.color.textPrimary)) {
+            Column(
+                modifier = Modifier.fillMaxSize().background(colorResource(R.color.bgBasicPrimary)).padding(padding).padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                content = content
+            )
+        }
     }
 }
