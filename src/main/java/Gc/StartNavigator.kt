@@ -11,6 +11,9 @@ import com.fenlabex.app.architecture.features.start.registration.presentation.Re
 import com.fenlabex.app.architecture.features.start.registration.presentation.registrationComplete.RegistrationCompleteFragment
 import com.fenlabex.app.architecture.features.start.registration.presentation.selectDetails.SelectDetailsFragment
 import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
+import com.fenlabex.app.architecture.features.start.onboarding.domain.model.OnboardingConfigDomain
+import com.fenlabex.app.architecture.features.start.splash.data.UpdateAppPackage
+import com.fenlabex.feature.auth.api.pin.PinScreenMode
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
@@ -27,6 +30,14 @@ sealed interface StartDestination {
     data object Registration : StartDestination
     data class SelectDetails(val field: String) : StartDestination
     data class RegistrationComplete(val ontarioVerify: Boolean, val migrationSource: String?) : StartDestination
+    data class Pin(val mode: PinScreenMode?, val fromResume: Boolean = false, val updateFailed: Boolean = false, val tokenValid: Int = 0, val emailSnack: Boolean = false, val afterRegistration: Boolean = false) : StartDestination
+    data class Verification(val authType: Int, val password: String, val beforeInputPin: Boolean = true) : StartDestination
+    data class Onboarding(val config: OnboardingConfigDomain?) : StartDestination
+    data class CountryBlocked(val fromRegistration: Boolean = false) : StartDestination
+    data object AccountBlocked : StartDestination
+    data class UpdateApp(val url: String) : StartDestination
+    data class DeprecatedApp(val updateAppPackage: UpdateAppPackage?) : StartDestination
+    data object TermsAndPrivacy : StartDestination
 }
 
 /**
@@ -47,6 +58,14 @@ class StartNavigator {
         StartDestination.Registration::class.java to { _ -> RegistrationComposeFragment() },
         StartDestination.SelectDetails::class.java to { d -> SelectDetailsFragment().apply { arguments = bundleOf("field" to (d as StartDestination.SelectDetails).field) } },
         StartDestination.RegistrationComplete::class.java to { d -> RegistrationCompleteFragment().apply { arguments = (d as StartDestination.RegistrationComplete).let { bundleOf("ontarioVerify" to it.ontarioVerify, "migrationSource" to it.migrationSource, "arg_show_success_snack" to true) } } },
+        StartDestination.Pin::class.java to ::pinScreen,
+        StartDestination.Verification::class.java to ::verificationScreen,
+        StartDestination.Onboarding::class.java to ::onboardingScreen,
+        StartDestination.CountryBlocked::class.java to ::countryBlockedScreen,
+        StartDestination.AccountBlocked::class.java to ::accountBlockedScreen,
+        StartDestination.UpdateApp::class.java to ::updateAppScreen,
+        StartDestination.DeprecatedApp::class.java to ::deprecatedAppScreen,
+        StartDestination.TermsAndPrivacy::class.java to ::termsAndPrivacyScreen,
     )
 
     fun navigate(destination: StartDestination) {

@@ -2,6 +2,8 @@
 // reads what the screen it reaches shows. Used by the tests and by the start command.
 package com.fenlabex.stubs
 
+import Gc.StartDestination
+import Gc.StartNavigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,11 +19,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.drawToBitmap
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.fenlabex.app.architecture.features.start.splash.presentation.StartActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -73,6 +78,12 @@ class AppRunner(data: JsonObject) {
         }
     }
 
+    /** Sends the start flow's router to [destination], as a screen's button would, and lets it show. */
+    fun navigate(destination: StartDestination) {
+        KoinJavaComponent.get<StartNavigator>(StartNavigator::class.java).navigate(destination)
+        settle()
+    }
+
     fun stop() = server.stop()
 
     companion object {
@@ -91,6 +102,9 @@ class AppRunner(data: JsonObject) {
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() }) +
                 node.children.flatMap { texts(it) }
+
+        /** The fragment the start flow shows now. */
+        fun screen(activity: Activity): Fragment? = (activity as FragmentActivity).supportFragmentManager.fragments.lastOrNull()
 
         /** The Compose nodes on the screen, each with the texts of its subtree. */
         private fun nodes(view: View): List<SemanticsNode> = when {
@@ -115,6 +129,12 @@ class AppRunner(data: JsonObject) {
         /** Types the value into the input labelled with the text. */
         fun type(activity: Activity, label: String, value: String) {
             find(activity, label) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        }
+
+        /** Types the value into the first input on the screen. */
+        fun enterText(activity: Activity, value: String) {
+            val node = nodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
+            node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         }
 
         fun writePng(activity: Activity, file: File) {

@@ -64,6 +64,7 @@ class StandInServer(private val data: JsonObject) {
             "GET" to "registration/occupations" -> 200 to JsonObject().apply { add("categories", registration["occupations"] ?: JsonArray()) }
             "POST" to "registration/validate" -> validate(body, body?.keySet().orEmpty()) ?: (200 to JsonObject().apply { addProperty("code", 0) })
             "POST" to "registration" -> register(body)
+            "POST" to "auth/verification" -> verify(body)
             "GET" to "user/info" -> withSession(exchange) { JsonObject().apply { add("user", it["info"]) } }
             "GET" to "user/settings" -> withSession(exchange) { it["settings"] ?: JsonObject() }
             else -> 404 to error(404, "Not found")
@@ -151,6 +152,14 @@ class StandInServer(private val data: JsonObject) {
 
     /** The user with this e-mail or phone, as the server holds it now. */
     fun user(login: String): JsonObject? = users.firstOrNull { it.string("email") == login || it.string("phone") == login }
+
+    /** The code step of a sign-in: the password names the user, the code must be the one sent to them. */
+    private fun verify(body: JsonObject?): Pair<Int, JsonElement> {
+        val user = users.firstOrNull { it.string("password") == body?.string("password") }
+            ?: return 401 to error(401, "Sign-in refused")
+        if (user.string("verificationCode") != body?.string("confirmationCode")) return 400 to error(400, "Wrong code")
+        return signIn(user)
+    }
 
     private fun signIn(user: JsonObject?): Pair<Int, JsonElement> {
         user ?: return 401 to error(401, "Sign-in refused")
