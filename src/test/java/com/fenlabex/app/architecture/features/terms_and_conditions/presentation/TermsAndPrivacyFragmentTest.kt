@@ -1,8 +1,8 @@
 package com.fenlabex.app.architecture.features.terms_and_conditions.presentation
 
+import com.fenlabex.app.architecture.features.start.login.presentation.LoginFragment
 import Gc.StartDestination
 import Gc.StartNavigator
-import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
 import com.fenlabex.stubs.AppRunner
 import com.fenlabex.stubs.AppRunner.Companion.click
 import com.fenlabex.stubs.AppRunner.Companion.screen
@@ -35,6 +35,6 @@ class TermsAndPrivacyFragmentTest {
         assertEquals("https://example.com/privacy", shadowOf(activity).nextStartedActivity.dataString)
         click(activity, "Back")
         runner.settle(300)
-        assertTrue(screen(activity) is SplashFragment)
+        assertTrue(screen(activity) is LoginFragment)
     }
 }

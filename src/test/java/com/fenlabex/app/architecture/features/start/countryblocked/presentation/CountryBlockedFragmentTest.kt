@@ -1,7 +1,7 @@
 package com.fenlabex.app.architecture.features.start.countryblocked.presentation
 
+import com.fenlabex.app.architecture.features.start.login.presentation.LoginFragment
 import Gc.StartDestination
-import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
 import com.fenlabex.stubs.AppRunner
 import com.fenlabex.stubs.AppRunner.Companion.click
 import com.fenlabex.stubs.AppRunner.Companion.screen
@@ -45,6 +45,6 @@ class CountryBlockedFragmentTest {
         assertTrue("Our services are not available in the country you are in." in texts(activity))
         click(activity, "Back to registration")
         runner!!.settle(300)
-        assertTrue(screen(activity) is SplashFragment)
+        assertTrue(screen(activity) is LoginFragment)
     }
 }

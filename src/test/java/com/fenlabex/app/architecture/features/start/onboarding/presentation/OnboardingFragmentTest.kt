@@ -1,12 +1,12 @@
 package com.fenlabex.app.architecture.features.start.onboarding.presentation
 
+import com.fenlabex.app.architecture.features.start.login.presentation.LoginFragment
 import Gc.StartDestination
 import Gc.StartNavigator
 import com.fenlabex.app.architecture.features.start.onboarding.domain.model.OnboardingBackground
 import com.fenlabex.app.architecture.features.start.onboarding.domain.model.OnboardingButton
 import com.fenlabex.app.architecture.features.start.onboarding.domain.model.OnboardingConfigDomain
 import com.fenlabex.app.architecture.features.start.onboarding.domain.model.OnboardingStep
-import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
 import com.fenlabex.stubs.AppRunner
 import com.fenlabex.stubs.AppRunner.Companion.click
 import com.fenlabex.stubs.AppRunner.Companion.screen
@@ -56,6 +56,6 @@ class OnboardingFragmentTest {
     @Test
     fun withoutAConfigItGoesBack() {
         runner.navigate(StartDestination.Onboarding(null))
-        assertTrue(screen(activity) is SplashFragment)
+        assertTrue(screen(activity) is LoginFragment)
     }
 }

@@ -1,9 +1,9 @@
 package com.fenlabex.app.architecture.features.start.pin.presentation
 
+import com.fenlabex.app.architecture.features.start.login.presentation.LoginFragment
 import Gc.StartDestination
 import Gc.StartNavigator
 import com.fenlabex.feature.auth.api.pin.PinScreenMode
-import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
 import com.fenlabex.stubs.AppRunner
 import com.fenlabex.stubs.AppRunner.Companion.enterText
 import com.fenlabex.stubs.AppRunner.Companion.screen
@@ -57,7 +57,7 @@ class PinFragmentTest {
         type("0000")
         assertTrue("Wrong PIN" in texts(activity))
         type("1234")
-        assertTrue(screen(activity) is SplashFragment)
+        assertTrue(screen(activity) is LoginFragment)
     }
 
     @Test
@@ -70,6 +70,6 @@ class PinFragmentTest {
         type("5678")
         type("5678")
         assertEquals(PinViewModel.hash("5678"), KeyValueStorage.values[PinViewModel.PIN_KEY])
-        assertTrue(screen(activity) is SplashFragment)
+        assertTrue(screen(activity) is LoginFragment)
     }
 }

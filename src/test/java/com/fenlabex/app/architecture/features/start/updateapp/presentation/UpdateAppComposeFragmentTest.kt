@@ -1,8 +1,8 @@
 package com.fenlabex.app.architecture.features.start.updateapp.presentation
 
+import com.fenlabex.app.architecture.features.start.login.presentation.LoginFragment
 import Gc.StartDestination
 import Gc.StartNavigator
-import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
 import com.fenlabex.stubs.AppRunner
 import com.fenlabex.stubs.AppRunner.Companion.click
 import com.fenlabex.stubs.AppRunner.Companion.screen
@@ -33,7 +33,7 @@ class UpdateAppComposeFragmentTest {
         assertEquals("https://example.com/app", shadowOf(activity).nextStartedActivity.dataString)
         click(activity, "Not now")
         runner.settle(300)
-        assertTrue(screen(activity) is SplashFragment)
+        assertTrue(screen(activity) is LoginFragment)
     }
 
     @Test
