@@ -2,9 +2,11 @@ package appconfig
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import com.fenlabex.network.model.response.splash.AppAvailabilityResponse
 import com.fenlabex.network.model.response.splash.UpdateAppResponse
 import com.fenlabex.network.retrofit.Api
+import timber.log.Timber
 import unnamed.FeatureFlag
 import unnamed.FeatureTogglesImpl
 
@@ -22,7 +24,11 @@ data class AppConfig(
 class AppConfigProvider(private val api: Api, private val featureToggles: FeatureTogglesImpl) {
     private val config = MutableLiveData<AppConfig?>(null)
 
-    fun getConfig(): LiveData<AppConfig?> = config
+    /** The configuration, loaded from the backend the first time someone observes it. */
+    fun getConfig(): LiveData<AppConfig?> = liveData {
+        if (config.value == null) runCatching { load() }.onFailure { Timber.d(it) }
+        emitSource(config)
+    }
 
     suspend fun load(): AppConfig = api.getAppConfig().also {
         featureToggles.enabled.value = it.features.toSet()

@@ -3,7 +3,6 @@ package splash
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfigProvider
 import auth.ConfirmTokenUseCase
 import kotlinx.coroutines.launch
 import push.PushPayload
@@ -14,19 +13,12 @@ import Gc.StartNavigator
 
 /** StartActivity's links and pushes: keeps the link to open in Home, confirms tokens. */
 class SplashViewModel(
-    private val appConfig: AppConfigProvider,
     private val confirmToken: ConfirmTokenUseCase,
     private val tokens: UserTokenManager,
     private val navigator: StartNavigator
 ) : ViewModel() {
     var deepLink: String? = null
         private set
-
-    init {
-        viewModelScope.launch {
-            runCatching { appConfig.load() }.onFailure { Timber.d(it) }
-        }
-    }
 
     fun handlePayload(deepLink: Uri) {
         this.deepLink = deepLink.toString()

@@ -116,7 +116,7 @@ val appModule = module {
     single { GameLaunchTracker() }
     single { DeepLinkLogger(get()) }
     single { StartNavigator() }
-    viewModel { splash.SplashViewModel(get(), get(), get(), get()) }
+    viewModel { splash.SplashViewModel(get(), get(), get()) }
     viewModel { Gc.ScreenState() }
     viewModel { registration.RegistrationViewModel(get(), get(), get(), androidContext()) }
 }

@@ -43,6 +43,7 @@ class StartActivityTest {
         assertTrue(activity is StartActivity)
         assertEquals(StartDestination.Login, destination)
         assertFalse(runner!!.server.requests.contains("POST /auth/sign"))
+        assertTrue(runner!!.server.requests.contains("GET /app/config"))
     }
 
     @Test
