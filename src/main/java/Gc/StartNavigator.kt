@@ -18,7 +18,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import com.fenlabex.network.model.response.auth.AuthResponse
 import timber.log.Timber
+import token.UserTokenManager
 import unnamed.collectIn
 
 sealed interface StartDestination {
@@ -70,6 +72,12 @@ class StartNavigator {
 
     fun navigate(destination: StartDestination) {
         commands.trySend(destination)
+    }
+
+    /** Signs in with the server's answer and goes to main; a refused or failed call goes to Login. */
+    suspend fun signIn(tokens: UserTokenManager, request: suspend () -> AuthResponse) {
+        val signedIn = runCatching { tokens.save(request()) }.onFailure { Timber.d(it) }.isSuccess
+        navigate(if (signedIn) StartDestination.Main else StartDestination.Login)
     }
 
     fun bind(activity: FragmentActivity, containerId: Int, firstStart: Boolean, deepLink: () -> String?) {

@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import storage.KeyValueStorage
-import timber.log.Timber
 import token.UserTokenManager
 import Gc.StartDestination
 import Gc.StartNavigator
@@ -27,16 +26,12 @@ class SplashViewModel : ViewModel(), KoinComponent {
     fun autoLogin() {
         viewModelScope.launch {
             val secret = KeyValueStorage.values["secret_password"] as? String
-            val signedIn = !secret.isNullOrBlank() &&
-                runCatching { tokens.save(authBySign(AuthBySignParams(secret, null))) }.onFailure { Timber.d(it) }.isSuccess
-            navigator.navigate(if (signedIn) StartDestination.Main else StartDestination.Login)
+            if (secret.isNullOrBlank()) navigator.navigate(StartDestination.Login)
+            else navigator.signIn(tokens) { authBySign(AuthBySignParams(secret, null)) }
         }
     }
 
     fun confirmToken(token: String) {
-        viewModelScope.launch {
-            val confirmed = runCatching { tokens.save(confirm(token)) }.onFailure { Timber.d(it) }.isSuccess
-            navigator.navigate(if (confirmed) StartDestination.Main else StartDestination.Login)
-        }
+        viewModelScope.launch { navigator.signIn(tokens) { confirm(token) } }
     }
 }

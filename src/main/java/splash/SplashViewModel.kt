@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import auth.ConfirmTokenUseCase
 import kotlinx.coroutines.launch
 import push.PushPayload
-import timber.log.Timber
 import token.UserTokenManager
 import Gc.StartDestination
 import Gc.StartNavigator
@@ -46,10 +45,7 @@ class SplashViewModel(
     fun getPayload(extras: Map<String, String>): PushPayload = PushPayload.parse(extras)
 
     fun confirmEmail(code: String) {
-        viewModelScope.launch {
-            val confirmed = runCatching { tokens.save(confirmToken(code)) }.onFailure { Timber.d(it) }.isSuccess
-            navigator.navigate(if (confirmed) StartDestination.Main else StartDestination.Login)
-        }
+        viewModelScope.launch { navigator.signIn(tokens) { confirmToken(code) } }
     }
 
     fun resetPassword(token: String) = navigator.navigate(StartDestination.PasswordEdit(token))
