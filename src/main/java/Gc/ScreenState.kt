@@ -17,4 +17,7 @@ open class ScreenState : ViewModel(), KoinComponent {
     fun navigate(destination: StartDestination) = navigator.navigate(destination)
 
     fun back() = navigator.navigate(StartDestination.Back)
+
+    /** A screen's user event; the screen's own state holder handles it. */
+    open fun onEvent(event: Any) = Unit
 }

@@ -5,6 +5,7 @@ import android.graphics.Rect
 
 import androidx.annotation.Px
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 abstract class BaseFragment : Fragment() {
 
@@ -24,6 +25,8 @@ abstract class BaseFragment : Fragment() {
                 r.top
             }
         }
+
+    fun Z(): FragmentActivity = requireActivity()
 
     override fun getContext(): Context {
         return super.getContext() ?: requireContext()
