@@ -82,10 +82,7 @@ class HomeViewModel(
         }
     }
 
-    fun openDeepLinkUri(uri: Uri) {
-        val path = if (uri.scheme == "http" || uri.scheme == "https") uri.path else "${uri.host.orEmpty()}${uri.path.orEmpty()}"
-        openDeeplink(path.orEmpty())
-    }
+    fun openDeepLinkUri(uri: Uri) = openDeeplink(uri.toString())
 
     fun launchGame(game: CasinoGame, tracking: CasinoSessionTracking?) {
         gameLaunches.trySend(GameLaunchRequest(game, tracking))
@@ -137,7 +134,8 @@ class HomeViewModel(
     private fun openDeeplink(deeplink: String) {
         val target = if (deeplink.contains("://")) {
             val uri = Uri.parse(deeplink)
-            if (uri.scheme == "http" || uri.scheme == "https") uri.path.orEmpty() else "${uri.host.orEmpty()}${uri.path.orEmpty()}"
+            // Web links and the app's own links (fenlabex://app/...) name the screen in their path.
+            if (uri.scheme == "http" || uri.scheme == "https" || uri.host == "app") uri.path.orEmpty() else "${uri.host.orEmpty()}${uri.path.orEmpty()}"
         } else {
             deeplink
         }

@@ -90,7 +90,7 @@ class AppRunner(data: JsonObject) {
         /** The texts the activity shows, from its views and its Compose content. */
         fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-        private fun texts(view: View): List<String> = when {
+        fun texts(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()
             view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })

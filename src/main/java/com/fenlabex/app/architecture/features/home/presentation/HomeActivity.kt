@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Space
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -244,6 +245,12 @@ class HomeActivity : BaseActivity(0), KoinComponent {
         lifecycleScope.launch { homeViewModel.tabSelections.collect { trackTabNavigation(it) } }
         lifecycleScope.launch { homeViewModel.walletRequests.collect { openWalletScreen(it) } }
         lifecycleScope.launch { homeViewModel.accountStatusRequests.collect { openAccountStatus(it, null) } }
+        getMessageChannel().accountStatusEvents.observe(this) { status ->
+            if (status == null) return@observe
+            AlertDialog.Builder(this).setTitle(status.titleRes).setMessage(status.message ?: getString(status.detailsRes))
+                .setPositiveButton(android.R.string.ok, null).show()
+            getMessageChannel().accountStatusEvents.value = null
+        }
 
         smarticoPopupManager.start { navigator.currentScreen() !is PinScreen }
 
