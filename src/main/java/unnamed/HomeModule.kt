@@ -1,5 +1,8 @@
 package unnamed
 
+import com.fenlabex.app.architecture.features.more.morePresentation.MoreFragment
+import com.fenlabex.app.architecture.features.more.morePresentation.MoreStateHolder
+import com.fenlabex.app.architecture.features.more.morePresentation.Navigator
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -21,4 +24,6 @@ val homeModule = module {
     single { SupportChatManager() }
     viewModel { HomeViewModel(get(), get(), get(), PayloadParser(), AppLocker()) }
     viewModel { BetslipViewModel() }
+    viewModel { MoreStateHolder(get(), get()) }
+    scope<MoreFragment> { scoped { Navigator(get()) } }
 }

@@ -36,6 +36,7 @@ import com.fenlabex.bet20.R
 import com.fenlabex.feature.auth.api.pin.PinScreenMode
 import com.fenlabex.network.model.request.casino.CasinoSessionTracking
 import com.fenlabex.network.model.response.casino.CasinoGame
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -63,6 +64,7 @@ import unnamed.FeatureFlags
 import unnamed.GameLaunchStatus
 import unnamed.GameLaunchTracker
 import unnamed.GameLaunching
+import unnamed.HomeDestination
 import unnamed.HomeState
 import unnamed.HomeViewModel
 import unnamed.IntentReceived
@@ -250,6 +252,7 @@ class HomeActivity : BaseActivity(0), KoinComponent {
         homeViewModel.effects.onEach { navigator.navigateTo(it) }.observeIn(this)
         betslipViewModel.effects.onEach { updateBetslipBar(true) }.observeIn(this)
         messageBus.events.onEach { hideBottomSheets() }.observeIn(this)
+        messageBus.events.filterIsInstance<HomeDestination>().onEach { navigator.navigateTo(it) }.observeIn(this)
 
         val intent = intent
         homeViewModel.onEvent(IntentReceived)

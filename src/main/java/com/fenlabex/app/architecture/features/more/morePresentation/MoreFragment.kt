@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import compose.composeView
+import compose.createComposeView as composeView
 import di.appKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import state.ScreenState
+import Gc.ScreenState
 import util.statusBarHeightDp
 
 class MoreFragment : BaseFragment(), KoinComponent {

@@ -1,0 +1,58 @@
+package com.fenlabex.app.architecture.features.more.morePresentation
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.fenlabex.app.R
+import unnamed.CasinoScreen
+import unnamed.HomeDestination
+import unnamed.LiveScreen
+import unnamed.LobbyScreen
+import unnamed.MyBetsScreen
+import unnamed.PrematchScreen
+import unnamed.ProfileScreen
+import unnamed.ScreenName
+
+private class MoreSection(val titleRes: Int, val screenName: ScreenName, val screen: HomeDestination)
+
+/** Home's sections, each opened from its row. */
+private val sections = listOf(
+    MoreSection(R.string.lobby, ScreenName.LOBBY_SCREEN, LobbyScreen),
+    MoreSection(R.string.casino, ScreenName.CASINO_SCREEN, CasinoScreen),
+    MoreSection(R.string.bottom_bar_tab_prematch, ScreenName.SPORT, PrematchScreen),
+    MoreSection(R.string.live, ScreenName.LIVE_SCREEN, LiveScreen),
+    MoreSection(R.string.myBets, ScreenName.MYBETS_SCREEN, MyBetsScreen),
+    MoreSection(R.string.profile, ScreenName.PROFILE_SCREEN, ProfileScreen(false)),
+)
+
+/** Home's menu: a title and one row per section; a row's tap opens its section through the navigator. */
+@Composable
+fun MoreScreenContent(statusBarHeight: Dp, navigator: Navigator, onEvent: (Any) -> Unit) {
+    Surface(Modifier.fillMaxSize(), color = colorResource(R.color.bgBasicPrimary), contentColor = colorResource(R.color.textPrimary)) {
+        Column(Modifier.padding(top = statusBarHeight)) {
+            Text(stringResource(R.string.more_title), style = MaterialTheme.typography.h5, modifier = Modifier.padding(16.dp))
+            for (section in sections) {
+                Text(
+                    stringResource(section.titleRes),
+                    modifier = Modifier.fillMaxWidth().clickable {
+                        onEvent(section.screenName)
+                        navigator.navigateTo(section.screen)
+                    }.padding(16.dp)
+                )
+                Divider()
+            }
+        }
+    }
+}
