@@ -1,6 +1,6 @@
 package deeplink
 
-import push.PushPayload
+import unnamed.PushPayload
 import unnamed.AnalyticsTracker
 
 /** Records that the app was opened from a push or a link, with the push's tracking id. */

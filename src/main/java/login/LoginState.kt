@@ -7,6 +7,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import args.LoginArgs
 import com.fenlabex.app.R
+import com.fenlabex.network.model.error.AUTH_TYPE_DATA
+import com.fenlabex.network.model.error.ApiErrorType
 import com.fenlabex.network.model.request.auth.AuthRequest
 import com.fenlabex.network.retrofit.Api
 import kotlinx.coroutines.launch
@@ -64,7 +66,10 @@ class LoginState(val viewModel: ScreenState) : KoinComponent {
                 }
                 .onFailure {
                     Timber.d(it)
-                    error.value = it.serverError().message() ?: context.getString(R.string.login_failed)
+                    val answer = it.serverError()
+                    if (answer?.get("code")?.asInt == ApiErrorType.AUTH_CONFIRMATION_CODE_EXPECTED.value)
+                        viewModel.navigate(StartDestination.Verification(answer.getAsJsonObject("data")[AUTH_TYPE_DATA].asInt, password.value))
+                    else error.value = answer.message() ?: context.getString(R.string.login_failed)
                 }
             loading.value = false
         }

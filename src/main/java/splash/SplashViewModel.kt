@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.ConfirmTokenUseCase
 import kotlinx.coroutines.launch
-import push.PushPayload
+import unnamed.PayloadParser
+import unnamed.PushPayload
 import token.UserTokenManager
 import Gc.StartDestination
 import Gc.StartNavigator
@@ -42,7 +43,7 @@ class SplashViewModel(
         }
     }
 
-    fun getPayload(extras: Map<String, String>): PushPayload = PushPayload.parse(extras)
+    fun getPayload(extras: Map<String, String>): PushPayload = PayloadParser().parse(extras)
 
     fun confirmEmail(code: String) {
         viewModelScope.launch { navigator.signIn(tokens) { confirmToken(code) } }

@@ -76,6 +76,8 @@ class StandInServer(private val data: JsonObject) {
         val user = users.firstOrNull { it.string("email") == login || it.string("phone") == login || it.string("username") == login }
             ?: return 401 to error(401, "No account with this e-mail or phone")
         if (user.string("password") != body?.string("password")) return 401 to error(401, "Wrong password")
+        // A user who signs in with a code: the answer names how the code was sent (code 34, data.authType).
+        user.string("authType")?.let { return 401 to error(34, "Enter the code we sent").apply { add("data", JsonObject().apply { addProperty("authType", it) }) } }
         return signIn(user)
     }
 

@@ -1,5 +1,6 @@
 package com.fenlabex.app.architecture.features.start.onboarding.presentation
 
+import Gc.StartDestination
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -78,7 +79,8 @@ fun OnboardingContent(paddings: PaddingValues, config: OnboardingConfigDomain?, 
                     when (button.navigationHint) {
                         NavigationHint.NEXT -> next()
                         NavigationHint.SKIP -> finish()
-                        NavigationHint.LOGIN, NavigationHint.REGISTRATION -> fragment.viewModel.navigateToLogin()
+                        NavigationHint.LOGIN -> fragment.viewModel.navigateToLogin()
+                        NavigationHint.REGISTRATION -> fragment.viewModel.navigate(StartDestination.Registration)
                     }
                 }) { Text(button.title) }
             }

@@ -8,9 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import compose.createComposeView
 import ii.SplashViewModel
+import kotlinx.coroutines.launch
 
 class SplashFragment : BaseFragment() {
 
@@ -37,7 +39,9 @@ class SplashFragment : BaseFragment() {
     ): View = context.createComposeView { SplashScreen(viewModel) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (savedInstanceState == null) handleIntent(requireActivity())
+        if (savedInstanceState == null) viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.appCheck()?.let(router::navigate) ?: handleIntent(requireActivity())
+        }
     }
 
     // Reads a confirmation or password-reset token from the deep link and routes accordingly.

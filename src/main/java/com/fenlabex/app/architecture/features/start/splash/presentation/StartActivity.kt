@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
 import message.MessageAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import push.DeepLinkPayload
-import push.EmptyPayload
-import push.EventPayload
-import push.NotificationPayload
-import push.UrlPayload
+import unnamed.DeeplinkPayload as DeepLinkPayload
+import unnamed.RawPayload as EmptyPayload
+import unnamed.TpidPayload as EventPayload
+import unnamed.PromoPayload as NotificationPayload
+import unnamed.UrlPayload
 import settings.SettingsRepository
 import splash.SplashViewModel
 import unnamed.PreferencesStorage
@@ -125,17 +125,17 @@ class StartActivity : BaseActivity(R.layout.activity_start) {
                 return@let
             }
             val payload = deepLinkViewModel.getPayload(it)
-            val tpid = it["tpid"] ?: payload.tpid()
+            val tpid = it["tpid"] ?: payload.trackingId()
             lifecycleScope.launch(Dispatchers.IO) {
                 logger.openDeepLink(payload, tpid)
             }
 
             when (payload) {
-                is DeepLinkPayload -> deepLinkViewModel.handlePayload(payload.value)
+                is DeepLinkPayload -> deepLinkViewModel.handlePayload(payload.deeplink)
                 is UrlPayload -> startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(payload.value)
+                        Uri.parse(payload.url)
                     ).addCategory(Intent.CATEGORY_BROWSABLE)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 )

@@ -47,6 +47,15 @@ class LoginFragmentTest {
     }
 
     @Test
+    fun aCodeSignInGoesToVerification() {
+        runner.server.user("ann@example.com")!!.addProperty("authType", 1)
+        val activity = signIn("ann", "Secret-1")
+        assertEquals(StartDestination.Verification(1, "Secret-1"), get<StartNavigator>(StartNavigator::class.java).current.value)
+        assertTrue(activity.getString(R.string.verification_sent_sms) in AppRunner.texts(activity))
+        assertEquals(null, storedToken)
+    }
+
+    @Test
     fun wrongPasswordShowsTheServersMessage() {
         val activity = signIn("+37060000001", "Wrong-1")
         assertFalse(activity is HomeActivity)

@@ -54,6 +54,14 @@ class OnboardingFragmentTest {
     }
 
     @Test
+    fun theRegistrationButtonGoesToRegistration() {
+        runner.navigate(StartDestination.Onboarding(OnboardingConfigDomain(listOf(step("Join us", OnboardingButton("Sign up", NavigationHint.REGISTRATION), 0)))))
+        click(activity, "Sign up")
+        runner.settle()
+        assertEquals(StartDestination.Registration, destination)
+    }
+
+    @Test
     fun withoutAConfigItGoesBack() {
         runner.navigate(StartDestination.Onboarding(null))
         assertTrue(screen(activity) is LoginFragment)

@@ -5,6 +5,7 @@ import Gc.StartNavigator
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.app.R
 import com.fenlabex.stubs.AppRunner
+import com.google.gson.JsonParser
 import events.GuestSignInEvent
 import events.ShowMessageEvent
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +31,12 @@ class StartActivityTest {
     private fun start(data: String, link: String? = null, extras: Map<String, String> = emptyMap()) =
         AppRunner(File("stubs/server/data/$data.json")).also { runner = it }.start(link, extras)
 
+    /** Starts with the new user's data and one more field in the server's app config. */
+    private fun startWithConfig(field: String, json: String) =
+        AppRunner(JsonParser.parseString(File("stubs/server/data/new-user.json").readText()).asJsonObject.apply {
+            getAsJsonObject("config").add(field, JsonParser.parseString(json))
+        }).also { runner = it }.start()
+
     private val destination get() = get<StartNavigator>(StartNavigator::class.java).current.value
 
     @After
@@ -44,6 +51,22 @@ class StartActivityTest {
         assertEquals(StartDestination.Login, destination)
         assertFalse(runner!!.server.requests.contains("POST /auth/sign"))
         assertTrue(runner!!.server.requests.contains("GET /app/config"))
+    }
+
+    @Test
+    fun aCountryTheAppIsNotAvailableInGoesToCountryBlocked() {
+        val activity = startWithConfig("availability", """{"isCountryAllowed": false, "message": "Closed in Atlantis"}""")
+        assertEquals(StartDestination.CountryBlocked(), destination)
+        assertTrue("Closed in Atlantis" in AppRunner.texts(activity))
+    }
+
+    @Test
+    fun aNewerVersionGoesToUpdateAppAndNotNowGoesOn() {
+        val activity = startWithConfig("update", """{"latest": "1.10", "url_app": "https://example.com/app"}""")
+        assertEquals(StartDestination.UpdateApp("https://example.com/app"), destination)
+        AppRunner.click(activity, activity.getString(R.string.update_app_later))
+        runner!!.settle()
+        assertEquals(StartDestination.Login, destination)
     }
 
     @Test
