@@ -1,5 +1,6 @@
 package unnamed
 
+import com.fenlabex.network.model.response.bannerPlaceholder.LobbyBannerPlaceholderData
 import com.fenlabex.network.model.response.userinfo.UserInfo
 import retrofit2.http.GET
 
@@ -7,4 +8,7 @@ import retrofit2.http.GET
 interface HomeApi {
     @GET("user/info")
     suspend fun getUserInfo(): UserInfo
+
+    @GET("lobby/banners")
+    suspend fun getLobbyBanners(): LobbyBannerPlaceholderData
 }

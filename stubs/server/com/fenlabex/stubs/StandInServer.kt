@@ -67,6 +67,7 @@ class StandInServer(private val data: JsonObject) {
             "POST" to "auth/verification" -> verify(body)
             "GET" to "user/info" -> withSession(exchange) { JsonObject().apply { add("user", it["info"]) } }
             "GET" to "user/settings" -> withSession(exchange) { it["settings"] ?: JsonObject() }
+            "GET" to "lobby/banners" -> 200 to (data["lobbyBanners"] ?: JsonObject())
             else -> 404 to error(404, "Not found")
         }
     }

@@ -2,12 +2,14 @@ package com.fenlabex.app.architecture.features.home.presentation
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.fenlabex.app.architecture.features.lobby.compose.LobbyFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import unnamed.BetslipScreen
 import unnamed.HomeDestination
+import unnamed.LobbyScreen
 import unnamed.NavigateBack
 import unnamed.NavigationCommand
 import unnamed.PinScreen
@@ -25,6 +27,7 @@ class HomeNavigator(
 ) {
     /** A destination's fragment; a destination joins here when its fragment is in the build. */
     private val fragments: Map<KClass<out HomeDestination>, (HomeDestination) -> Fragment> = mapOf(
+        LobbyScreen::class to { _ -> LobbyFragment() },
     )
 
     val quickBetVisibility = QuickBetVisibility()

@@ -1,0 +1,11 @@
+package metrics
+
+import android.app.Activity
+import androidx.compose.ui.unit.Dp
+import cc.getStatusBarHeight
+import ui.pxToDp
+
+object DensityHelper {
+    /** The screen's top padding: the status bar's height. */
+    fun statusBarPadding(activity: Activity): Dp = activity.pxToDp(getStatusBarHeight(activity))
+}
