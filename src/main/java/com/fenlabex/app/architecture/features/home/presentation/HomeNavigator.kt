@@ -3,6 +3,7 @@ package com.fenlabex.app.architecture.features.home.presentation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.fenlabex.app.architecture.features.more.morePresentation.MoreFragment
+import com.fenlabex.app.architecture.features.lobby.compose.LobbyFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.BetslipScreen
 import unnamed.HomeDestination
 import unnamed.MoreScreen
+import unnamed.LobbyScreen
 import unnamed.NavigateBack
 import unnamed.NavigationCommand
 import unnamed.PinScreen
@@ -28,6 +30,7 @@ class HomeNavigator(
     /** A destination's fragment; a destination joins here when its fragment is in the build. */
     private val fragments: Map<KClass<out HomeDestination>, (HomeDestination) -> Fragment> = mapOf(
         MoreScreen::class to { _ -> MoreFragment() },
+        LobbyScreen::class to { _ -> LobbyFragment() },
     )
 
     val quickBetVisibility = QuickBetVisibility()
