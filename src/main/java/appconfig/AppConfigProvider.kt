@@ -3,6 +3,7 @@ package appconfig
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import com.fenlabex.app.architecture.features.start.splash.data.UpdateAppPackage
 import com.fenlabex.network.model.response.splash.AppAvailabilityResponse
 import com.fenlabex.network.model.response.splash.UpdateAppResponse
 import com.fenlabex.network.retrofit.Api
@@ -10,11 +11,15 @@ import timber.log.Timber
 import unnamed.FeatureFlag
 import unnamed.FeatureTogglesImpl
 
-/** What the backend tells the app at start: title, availability, latest version, features on. */
+/**
+ * What the backend tells the app at start: title, availability, latest version, the package that
+ * replaces this app once it is deprecated, features on.
+ */
 data class AppConfig(
     val title: String? = null,
     val availability: AppAvailabilityResponse? = null,
     val update: UpdateAppResponse? = null,
+    val deprecated: UpdateAppPackage? = null,
     val features: List<FeatureFlag> = emptyList(),
     val supportUrl: String? = null,
     val termsUrl: String? = null,

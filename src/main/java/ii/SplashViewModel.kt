@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appconfig.AppConfigProvider
 import auth.AuthBySignParams
+import com.fenlabex.app.architecture.features.start.onboarding.domain.model.toDomain
+import com.fenlabex.network.retrofit.Api
 import auth.AuthBySignUseCase
 import auth.ConfirmTokenUseCase
 import kotlinx.coroutines.launch
@@ -23,12 +25,14 @@ class SplashViewModel : ViewModel(), KoinComponent {
     private val confirm: ConfirmTokenUseCase by inject()
     private val navigator: StartNavigator by inject()
     private val config: AppConfigProvider by inject()
+    private val api: Api by inject()
     private val context: Context by inject()
     private var updateOffered = false
 
     /**
      * The screen the backend's start answers send the app to before any other: a country the app
-     * is not available in, or a newer version than this one (offered once, so "not now" goes on).
+     * is not available in, an app replaced by another package, or a newer version than this one
+     * (offered once, so "not now" goes on).
      */
     suspend fun appCheck(): StartDestination? {
         val answer = runCatching { config.load() }.onFailure { Timber.d(it) }.getOrNull()
@@ -36,6 +40,7 @@ class SplashViewModel : ViewModel(), KoinComponent {
         val update = answer?.update?.takeIf { !updateOffered && isOlder(version, it.latest) }
         return when {
             answer?.availability?.isCountryAllowed == false -> StartDestination.CountryBlocked()
+            answer?.deprecated != null -> StartDestination.DeprecatedApp(answer.deprecated)
             update != null -> StartDestination.UpdateApp(update.urlApp).also { updateOffered = true }
             else -> null
         }
@@ -43,13 +48,24 @@ class SplashViewModel : ViewModel(), KoinComponent {
 
     fun isAuthorized(): Boolean = tokens.accessToken != null
 
-    /** Signs in with the stored secret; without one, or when the server refuses it, goes to Login. */
+    /**
+     * Signs in with the stored secret; without one, goes to the backend's onboarding the first
+     * time and to Login after that, as when the server refuses the secret.
+     */
     fun autoLogin() {
         viewModelScope.launch {
             val secret = KeyValueStorage.values["secret_password"] as? String
-            if (secret.isNullOrBlank()) navigator.navigate(StartDestination.Login)
+            if (secret.isNullOrBlank()) navigator.navigate(onboarding() ?: StartDestination.Login)
             else navigator.signIn(tokens) { authBySign(AuthBySignParams(secret, null)) }
         }
+    }
+
+    private suspend fun onboarding(): StartDestination? {
+        if (KeyValueStorage.values["onboarding_shown"] != null) return null
+        val config = runCatching { api.getOnboardingConfig().toDomain() }.onFailure { Timber.d(it) }.getOrNull()
+        if (config == null || config.steps.isEmpty()) return null
+        KeyValueStorage.put("onboarding_shown", "true")
+        return StartDestination.Onboarding(config)
     }
 
     fun confirmToken(token: String) {

@@ -53,6 +53,7 @@ class StandInServer(private val data: JsonObject) {
         val path = exchange.requestURI.path.trimStart('/')
         return when (exchange.requestMethod to path) {
             "GET" to "app/config" -> 200 to (data["config"] ?: JsonObject())
+            "GET" to "app/onboarding" -> 200 to (data["onboarding"] ?: JsonObject())
             "POST" to "auth/login" -> login(body)
             "POST" to "auth/sign" -> signIn(users.firstOrNull { it.string("secret") == body?.string("password") })
             "POST" to "auth/confirmation" ->

@@ -1,5 +1,6 @@
 package com.fenlabex.network.retrofit
 
+import com.fenlabex.network.model.response.onboarding.OnboardingConfigResponse
 import appconfig.AppConfig
 import auth.AuthBySignParams
 import com.fenlabex.network.model.request.auth.AuthRequest
@@ -22,6 +23,9 @@ import retrofit2.http.POST
 interface Api {
     @GET("app/config")
     suspend fun getAppConfig(): AppConfig
+
+    @GET("app/onboarding")
+    suspend fun getOnboardingConfig(): OnboardingConfigResponse
 
     @POST("auth/login")
     suspend fun login(@Body request: AuthRequest): AuthResponseExtended

@@ -4,6 +4,7 @@ import Gc.StartDestination
 import Gc.StartNavigator
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.app.R
+import com.fenlabex.app.architecture.features.start.splash.data.UpdateAppPackage
 import com.fenlabex.stubs.AppRunner
 import com.google.gson.JsonParser
 import events.GuestSignInEvent
@@ -58,6 +59,26 @@ class StartActivityTest {
         val activity = startWithConfig("availability", """{"isCountryAllowed": false, "message": "Closed in Atlantis"}""")
         assertEquals(StartDestination.CountryBlocked(), destination)
         assertTrue("Closed in Atlantis" in AppRunner.texts(activity))
+    }
+
+    @Test
+    fun aReplacedAppGoesToDeprecatedApp() {
+        startWithConfig("deprecated", """{"package": "com.example.next", "url": "https://example.com/next"}""")
+        assertEquals(StartDestination.DeprecatedApp(UpdateAppPackage("com.example.next", "https://example.com/next")), destination)
+    }
+
+    @Test
+    fun aNewUserSeesTheBackendsOnboardingOnceThenLogin() {
+        val data = JsonParser.parseString(File("stubs/server/data/new-user.json").readText()).asJsonObject.apply {
+            add("onboarding", JsonParser.parseString("""{"steps": [{"background": {"type": "image", "url": "none.png"},
+                "primaryButton": {"title": "Sign in", "navigationHint": "login"}, "text": "Bet on the go", "duration": 0}]}"""))
+        }
+        val activity = AppRunner(data).also { runner = it }.start()
+        assertTrue(destination is StartDestination.Onboarding)
+        assertTrue(AppRunner.texts(activity).containsAll(listOf("Bet on the go", "Sign in")))
+        runner!!.stop()
+        AppRunner(data).also { runner = it }.start()
+        assertEquals(StartDestination.Login, destination)
     }
 
     @Test
