@@ -67,8 +67,10 @@ class LoginState(val viewModel: ScreenState) : KoinComponent {
                 .onFailure {
                     Timber.d(it)
                     val answer = it.serverError()
-                    if (answer?.get("code")?.asInt == ApiErrorType.AUTH_CONFIRMATION_CODE_EXPECTED.value)
+                    val code = answer?.get("code")?.asInt
+                    if (code == ApiErrorType.AUTH_CONFIRMATION_CODE_EXPECTED.value)
                         viewModel.navigate(StartDestination.Verification(answer.getAsJsonObject("data")[AUTH_TYPE_DATA].asInt, password.value))
+                    else if (code != null && ApiErrorType.fromValue(code).isBanCode()) viewModel.navigate(StartDestination.AccountBlocked)
                     else error.value = answer.message() ?: context.getString(R.string.login_failed)
                 }
             loading.value = false

@@ -61,6 +61,8 @@ class RegistrationViewModel(
 
     fun select(field: String) = navigator.navigate(StartDestination.SelectDetails(field))
 
+    fun openTerms() = navigator.navigate(StartDestination.TermsAndPrivacy)
+
     fun submit() {
         val current = steps.value.getOrNull(step.value) ?: return
         val fields = current.fields.associate { it.name to values[it.name].orEmpty() }

@@ -79,6 +79,8 @@ class StandInServer(private val data: JsonObject) {
             ?: return 401 to error(401, "No account with this e-mail or phone")
         if (user.string("password") != body?.string("password")) return 401 to error(401, "Wrong password")
         // A user who signs in with a code: the answer names how the code was sent (code 34, data.authType).
+        // A banned user: the answer carries the ban's code (1 to 7).
+        user.string("banCode")?.let { return 403 to error(it.toInt(), "This account is blocked") }
         user.string("authType")?.let { return 401 to error(34, "Enter the code we sent").apply { add("data", JsonObject().apply { addProperty("authType", it) }) } }
         return signIn(user)
     }

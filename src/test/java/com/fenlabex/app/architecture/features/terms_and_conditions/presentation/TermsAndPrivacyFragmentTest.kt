@@ -1,6 +1,7 @@
 package com.fenlabex.app.architecture.features.terms_and_conditions.presentation
 
-import com.fenlabex.app.architecture.features.start.login.presentation.LoginFragment
+import com.fenlabex.app.R
+import com.fenlabex.app.architecture.features.start.registration.presentation.RegistrationComposeFragment
 import Gc.StartDestination
 import Gc.StartNavigator
 import com.fenlabex.stubs.AppRunner
@@ -26,15 +27,18 @@ class TermsAndPrivacyFragmentTest {
     fun stop() = runner.stop()
 
     @Test
-    fun opensTheDocumentsFromTheConfigAndGoesBack() {
-        runner.navigate(StartDestination.TermsAndPrivacy)
-        assertTrue("Terms and privacy" in texts(activity))
+    fun registrationOpensTheDocumentsFromTheConfigAndBackReturns() {
+        click(activity, activity.getString(R.string.login_register))
+        runner.settle(300)
+        click(activity, "Terms and privacy")
+        runner.settle(300)
+        assertEquals(StartDestination.TermsAndPrivacy, get<StartNavigator>(StartNavigator::class.java).current.value)
         click(activity, "Terms and conditions")
         assertEquals("https://example.com/terms", shadowOf(activity).nextStartedActivity.dataString)
         click(activity, "Privacy policy")
         assertEquals("https://example.com/privacy", shadowOf(activity).nextStartedActivity.dataString)
         click(activity, "Back")
         runner.settle(300)
-        assertTrue(screen(activity) is LoginFragment)
+        assertTrue(screen(activity) is RegistrationComposeFragment)
     }
 }

@@ -55,6 +55,7 @@ fun RegistrationContent(paddings: PaddingValues, fragment: RegistrationComposeFr
                 Text(step.submitTitle)
             }
         }
+        TextButton(onClick = viewModel::openTerms) { Text(stringResource(R.string.terms_title), color = textColor) }
         TextButton(onClick = { if (!viewModel.previous()) onBack() }) {
             Text(stringResource(R.string.registration_back), color = textColor)
         }

@@ -56,6 +56,14 @@ class LoginFragmentTest {
     }
 
     @Test
+    fun aBannedAccountGoesToAccountBlocked() {
+        runner.server.user("ann@example.com")!!.addProperty("banCode", 1)
+        val activity = signIn("ann", "Secret-1")
+        assertEquals(StartDestination.AccountBlocked, get<StartNavigator>(StartNavigator::class.java).current.value)
+        assertTrue(activity.getString(R.string.yourAccountIsBlocked) in AppRunner.texts(activity))
+    }
+
+    @Test
     fun wrongPasswordShowsTheServersMessage() {
         val activity = signIn("+37060000001", "Wrong-1")
         assertFalse(activity is HomeActivity)
