@@ -1,5 +1,6 @@
 package Gc
 
+import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,9 +12,13 @@ import com.fenlabex.app.architecture.features.start.registration.presentation.Re
 import com.fenlabex.app.architecture.features.start.registration.presentation.registrationComplete.RegistrationCompleteFragment
 import com.fenlabex.app.architecture.features.start.registration.presentation.selectDetails.SelectDetailsFragment
 import com.fenlabex.app.architecture.features.start.splash.presentation.SplashFragment
+import com.fenlabex.app.architecture.features.start.splash.presentation.StartActivity
 import com.fenlabex.app.architecture.features.start.onboarding.domain.model.OnboardingConfigDomain
 import com.fenlabex.app.architecture.features.start.splash.data.UpdateAppPackage
 import com.fenlabex.feature.auth.api.pin.PinScreenMode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
@@ -44,10 +49,12 @@ sealed interface StartDestination {
 
 /**
  * Shows the start flow's screens in StartActivity: the splash first, then the screen each
- * destination names; going to main opens Home with the pending deep link.
+ * destination names; going to main opens Home with the pending deep link. A destination sent
+ * while no StartActivity shows (e.g. from Home) opens one, which shows it instead of the splash.
  */
-class StartNavigator {
+class StartNavigator(private val context: Context) {
     private val commands = Channel<StartDestination>(Channel.BUFFERED)
+    private var bound: Job? = null
 
     /** The destination the start flow last went to. */
     val current = MutableStateFlow<StartDestination?>(null)
@@ -71,6 +78,7 @@ class StartNavigator {
     )
 
     fun navigate(destination: StartDestination) {
+        if (bound?.isActive != true) context.startActivity(Intent(context, StartActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         commands.trySend(destination)
     }
 
@@ -82,8 +90,8 @@ class StartNavigator {
 
     fun bind(activity: FragmentActivity, containerId: Int, firstStart: Boolean, deepLink: () -> String?) {
         val fragments = activity.supportFragmentManager
-        if (firstStart) fragments.beginTransaction().replace(containerId, SplashFragment()).commit()
-        commands.receiveAsFlow().onEach { destination ->
+        if (firstStart && commands.isEmpty) fragments.beginTransaction().replace(containerId, SplashFragment()).commit()
+        bound = commands.receiveAsFlow().onEach { destination ->
             current.value = destination
             when (destination) {
                 StartDestination.Main -> {
@@ -92,9 +100,10 @@ class StartNavigator {
                 }
                 StartDestination.Back -> if (fragments.backStackEntryCount > 0) fragments.popBackStack() else activity.finish()
                 else -> screens[destination.javaClass]?.let {
-                    fragments.beginTransaction().replace(containerId, it(destination)).addToBackStack(null).commit()
+                    fragments.beginTransaction().replace(containerId, it(destination)).apply { if (fragments.findFragmentById(containerId) != null) addToBackStack(null) }.commit()
                 } ?: Timber.w("No screen for %s", destination)
             }
+            if (activity.isFinishing) currentCoroutineContext().cancel()
         }.collectIn(activity)
     }
 }

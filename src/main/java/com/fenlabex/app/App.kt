@@ -115,7 +115,7 @@ val appModule = module {
     single { EventBusImpl() } bind MessageBus::class
     single { GameLaunchTracker() }
     single { DeepLinkLogger(get()) }
-    single { StartNavigator() }
+    single { StartNavigator(androidContext()) }
     viewModel { splash.SplashViewModel(get(), get(), get()) }
     viewModel { Gc.ScreenState() }
     viewModel { registration.RegistrationViewModel(get(), get(), get(), androidContext()) }

@@ -2,6 +2,7 @@ package com.fenlabex.app.architecture.features.home.presentation
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.fenlabex.app.architecture.features.profile.presentation.UserProfileFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -11,6 +12,7 @@ import unnamed.HomeDestination
 import unnamed.NavigateBack
 import unnamed.NavigationCommand
 import unnamed.PinScreen
+import unnamed.ProfileScreen
 import kotlin.reflect.KClass
 
 /**
@@ -25,6 +27,7 @@ class HomeNavigator(
 ) {
     /** A destination's fragment; a destination joins here when its fragment is in the build. */
     private val fragments: Map<KClass<out HomeDestination>, (HomeDestination) -> Fragment> = mapOf(
+        ProfileScreen::class to { _ -> UserProfileFragment() },
     )
 
     val quickBetVisibility = QuickBetVisibility()

@@ -1,0 +1,39 @@
+package Sg
+
+import Gc.ScreenState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.fenlabex.network.model.response.userinfo.User
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
+import timber.log.Timber
+import token.UserTokenManager
+import unnamed.AuthState
+import unnamed.AuthStateImpl
+import unnamed.AuthStatus
+import unnamed.HomeApi
+
+/** The profile tab's state: the signed-in user's details from the server, or a guest's way to sign in. */
+class UserProfileHolder(private val viewModel: ScreenState) : KoinComponent {
+    private val api: HomeApi by inject()
+    private val tokens: UserTokenManager by inject()
+    private val auth = get<AuthState>() as AuthStateImpl
+
+    val isGuest = auth.guestModeSource.isGuestMode.value || auth.authStateSource.state.value != AuthStatus.Authorized
+    val user = mutableStateOf<User?>(null)
+
+    init {
+        if (!isGuest) viewModel.viewModelScope.launch {
+            runCatching { api.getUserInfo().user }.onSuccess { user.value = it }.onFailure { Timber.w(it) }
+        }
+    }
+
+    fun signIn() = viewModel.navigateToLogin()
+
+    fun logOut() {
+        tokens.clear()
+        viewModel.navigateToLogin()
+    }
+}

@@ -1,0 +1,46 @@
+package com.fenlabex.app.architecture.features.profile.presentation
+
+import Sg.UserProfileHolder
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.fenlabex.app.R
+
+/** The profile tab: the user's name, e-mail, id and account balances; a guest gets the way to sign in. */
+@Composable
+fun UserProfileContent(holder: UserProfileHolder) {
+    val user by holder.user
+    val textColor = colorResource(R.color.textPrimary)
+    Column(
+        modifier = Modifier.fillMaxSize().background(colorResource(R.color.bgBasicPrimary)).verticalScroll(rememberScrollState()).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(stringResource(R.string.profile), style = MaterialTheme.typography.h5, color = textColor)
+        if (holder.isGuest) {
+            Text(stringResource(R.string.profile_guest), color = textColor)
+            Button(onClick = { holder.signIn() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.profile_sign_in)) }
+        }
+        user?.let { user ->
+            Text(listOfNotNull(user.firstName, user.lastName).joinToString(" "), style = MaterialTheme.typography.h6, color = textColor)
+            Text(user.email, color = textColor)
+            Text(stringResource(R.string.profile_id, user.id), color = textColor)
+            user.accounts.forEach { Text(stringResource(R.string.profile_balance, it.currency, it.amount ?: 0.0), color = textColor) }
+            TextButton(onClick = { holder.logOut() }) { Text(stringResource(R.string.profile_log_out), color = textColor) }
+        }
+    }
+}
