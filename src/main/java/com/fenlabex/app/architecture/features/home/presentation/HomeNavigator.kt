@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.fenlabex.app.architecture.features.more.morePresentation.MoreFragment
 import com.fenlabex.app.architecture.features.lobby.compose.LobbyFragment
+import com.fenlabex.app.architecture.features.profile.presentation.UserProfileFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -15,6 +16,7 @@ import unnamed.LobbyScreen
 import unnamed.NavigateBack
 import unnamed.NavigationCommand
 import unnamed.PinScreen
+import unnamed.ProfileScreen
 import kotlin.reflect.KClass
 
 /**
@@ -31,6 +33,7 @@ class HomeNavigator(
     private val fragments: Map<KClass<out HomeDestination>, (HomeDestination) -> Fragment> = mapOf(
         MoreScreen::class to { _ -> MoreFragment() },
         LobbyScreen::class to { _ -> LobbyFragment() },
+        ProfileScreen::class to { _ -> UserProfileFragment() },
     )
 
     val quickBetVisibility = QuickBetVisibility()
