@@ -24,8 +24,8 @@ class LobbyViewModel : ViewModel(), KoinComponent {
 
     init {
         viewModelScope.launch {
-            mutableState.value = runCatching { api.getLobbyBanners() }.onFailure { Timber.d(it) }
-                .fold({ LobbyInfinityBannerState(enabled = it.banners.isNotEmpty(), data = it, loading = false) }, { LobbyInfinityBannerState(loading = false) })
+            mutableState.value = runCatching { api.getLobbyBanners().let { LobbyInfinityBannerState(enabled = it.banners.isNotEmpty(), data = it, loading = false) } }
+                .onFailure { Timber.d(it) }.getOrElse { LobbyInfinityBannerState(loading = false) }
         }
     }
 
