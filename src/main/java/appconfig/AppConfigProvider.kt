@@ -7,6 +7,8 @@ import com.fenlabex.app.architecture.features.start.splash.data.UpdateAppPackage
 import com.fenlabex.network.model.response.splash.AppAvailabilityResponse
 import com.fenlabex.network.model.response.splash.UpdateAppResponse
 import com.fenlabex.network.retrofit.Api
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import unnamed.FeatureFlag
 import unnamed.FeatureTogglesImpl
@@ -28,14 +30,20 @@ data class AppConfig(
 
 class AppConfigProvider(private val api: Api, private val featureToggles: FeatureTogglesImpl) {
     private val config = MutableLiveData<AppConfig?>(null)
+    private val loading = Mutex()
+    private var loaded: AppConfig? = null
 
     /** The configuration, loaded from the backend the first time someone observes it. */
     fun getConfig(): LiveData<AppConfig?> = liveData {
-        if (config.value == null) runCatching { load() }.onFailure { Timber.d(it) }
+        runCatching { current() }.onFailure { Timber.d(it) }
         emitSource(config)
     }
 
-    suspend fun load(): AppConfig = api.getAppConfig().also {
+    /** The configuration already loaded, or loaded now: one call however many ask at once. */
+    suspend fun current(): AppConfig = loading.withLock { loaded ?: load() }
+
+    private suspend fun load(): AppConfig = api.getAppConfig().also {
+        loaded = it
         featureToggles.enabled.value = it.features.toSet()
         config.postValue(it)
     }

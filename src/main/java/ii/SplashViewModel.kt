@@ -35,7 +35,7 @@ class SplashViewModel : ViewModel(), KoinComponent {
      * (offered once, so "not now" goes on).
      */
     suspend fun appCheck(): StartDestination? {
-        val answer = runCatching { config.load() }.onFailure { Timber.d(it) }.getOrNull()
+        val answer = runCatching { config.current() }.onFailure { Timber.d(it) }.getOrNull()
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
         val update = answer?.update?.takeIf { !updateOffered && isOlder(version, it.latest) }
         return when {

@@ -10,6 +10,6 @@ import timber.log.Timber
 /** The backend's configuration: the one already loaded, or loaded now when there is none yet. */
 @Composable
 fun rememberAppConfig(provider: AppConfigProvider = koinInject()): AppConfig? =
-    produceState(provider.getConfig().value, provider) {
-        if (value == null) value = runCatching { provider.load() }.onFailure { Timber.d(it) }.getOrNull()
+    produceState<AppConfig?>(null, provider) {
+        value = runCatching { provider.current() }.onFailure { Timber.d(it) }.getOrNull()
     }.value
