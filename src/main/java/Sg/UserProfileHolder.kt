@@ -12,7 +12,6 @@ import timber.log.Timber
 import token.UserTokenManager
 import unnamed.AuthState
 import unnamed.AuthStateImpl
-import unnamed.AuthStatus
 import unnamed.HomeApi
 
 /** The profile tab's state: the signed-in user's details from the server, or a guest's way to sign in. */
@@ -21,7 +20,7 @@ class UserProfileHolder(private val viewModel: ScreenState) : KoinComponent {
     private val tokens: UserTokenManager by inject()
     private val auth = get<AuthState>() as AuthStateImpl
 
-    val isGuest = auth.guestModeSource.isGuestMode.value || auth.authStateSource.state.value != AuthStatus.Authorized
+    val isGuest = !auth.isAuthorized()
     val user = mutableStateOf<User?>(null)
 
     init {

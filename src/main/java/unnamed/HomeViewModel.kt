@@ -62,9 +62,7 @@ class HomeViewModel(
     val accountStatusRequests: Flow<Int> = accountStatuses.receiveAsFlow()
 
     init {
-        combine(auth.authStateSource.state, auth.guestModeSource.isGuestMode) { status, isGuest ->
-            status == AuthStatus.Authorized && !isGuest
-        }.onEach { isAuthorized ->
+        combine(auth.authStateSource.state, auth.guestModeSource.isGuestMode) { status, isGuest -> auth.isAuthorized(status, isGuest) }.onEach { isAuthorized ->
             appLocker.isEnabled = isAuthorized
             state.update { it.copy(isAuthorized = isAuthorized) }
         }.launchIn(viewModelScope)

@@ -6,7 +6,6 @@ import unnamed.AnalyticsHelper
 import unnamed.AnalyticsParam
 import unnamed.AuthState
 import unnamed.AuthStateImpl
-import unnamed.AuthStatus
 import unnamed.ScreenName
 
 /** The More screen's events: opening a section is logged as tab navigation, as Home's bottom bar does. */
@@ -15,12 +14,11 @@ class MoreStateHolder(private val analyticsHelper: AnalyticsHelper, authState: A
 
     override fun onEvent(event: Any) {
         if (event !is ScreenName) return
-        val isAuthorized = auth.authStateSource.state.value == AuthStatus.Authorized && !auth.guestModeSource.isGuestMode.value
         analyticsHelper.tracker.logEvent(
             AnalyticsEvent.TAB_NAV,
             AnalyticsHelper.paramsOf(
                 AnalyticsParam.SCREEN_NAME_PARAMETER to event,
-                AnalyticsParam.IS_AUTH to isAuthorized
+                AnalyticsParam.IS_AUTH to auth.isAuthorized()
             )
         )
     }
