@@ -2,10 +2,9 @@ package metrics
 
 import android.app.Activity
 import androidx.compose.ui.unit.Dp
-import cc.getStatusBarHeight
-import ui.pxToDp
+import util.statusBarHeightDp
 
 object DensityHelper {
     /** The screen's top padding: the status bar's height. */
-    fun statusBarPadding(activity: Activity): Dp = activity.pxToDp(getStatusBarHeight(activity))
+    fun statusBarPadding(activity: Activity): Dp = statusBarHeightDp(activity)
 }

@@ -114,7 +114,7 @@ class AppRunner(data: JsonObject) {
             else -> emptyList()
         }
 
-        private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
         /** The innermost node that has the action and shows the text. */
         private fun find(activity: Activity, text: String, has: (SemanticsNode) -> Boolean): SemanticsNode =

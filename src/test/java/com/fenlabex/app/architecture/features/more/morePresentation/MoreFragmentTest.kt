@@ -2,10 +2,10 @@ package com.fenlabex.app.architecture.features.more.morePresentation
 
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.stubs.AppRunner
+import com.fenlabex.stubs.AppRunner.Companion.all
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +22,6 @@ class MoreFragmentTest {
 
     @After
     fun stop() = runner.stop()
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     /** The More button: the bottom bar's control that shows no text. */
     private fun clickMoreButton(activity: HomeActivity) {
