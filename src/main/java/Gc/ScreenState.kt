@@ -20,4 +20,16 @@ open class ScreenState : ViewModel(), KoinComponent {
 
     /** A screen's user event; the screen's own state holder handles it. */
     open fun onEvent(event: Any) = Unit
+
+    private var actionHandler: (Any) -> Unit = {}
+
+    /** Sets who takes this screen's actions: the state holder that the screen's content builds. */
+    fun handleActionsWith(handler: (Any) -> Unit) {
+        actionHandler = handler
+    }
+
+    /** A control's action, handed to the screen's state holder. */
+    fun onAction(action: Any) = actionHandler(action)
+
+    fun handleAction(action: Any) = actionHandler(action)
 }

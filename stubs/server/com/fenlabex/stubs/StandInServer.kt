@@ -14,7 +14,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.util.UUID
 
-class StandInServer(private val data: JsonObject) {
+class StandInServer(internal val data: JsonObject) {
     constructor(file: File) : this(JsonParser.parseString(file.readText()).asJsonObject)
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -30,7 +30,7 @@ class StandInServer(private val data: JsonObject) {
 
     private val registration: JsonObject get() = data.getAsJsonObject("registration") ?: JsonObject()
 
-    private val users: List<JsonObject> get() = (data["users"] as? JsonArray)?.map { it.asJsonObject }.orEmpty()
+    internal val users: List<JsonObject> get() = (data["users"] as? JsonArray)?.map { it.asJsonObject }.orEmpty()
 
     fun start(): StandInServer = apply {
         server.createContext("/") { exchange ->
@@ -48,6 +48,10 @@ class StandInServer(private val data: JsonObject) {
     }
 
     fun stop() = server.stop(0)
+
+    /** The routes of the app's other screens, each in its own file: an answer for the requests it knows, null for the others. */
+    private val featureRoutes: List<StandInServer.(method: String, path: String, exchange: HttpExchange, body: JsonObject?) -> Pair<Int, JsonElement>?> =
+        listOf()
 
     private fun route(exchange: HttpExchange, body: JsonObject?): Pair<Int, JsonElement> {
         val path = exchange.requestURI.path.trimStart('/')
@@ -69,7 +73,7 @@ class StandInServer(private val data: JsonObject) {
             "GET" to "user/info" -> withSession(exchange) { JsonObject().apply { add("user", it["info"]) } }
             "GET" to "user/settings" -> withSession(exchange) { it["settings"] ?: JsonObject() }
             "GET" to "lobby/banners" -> 200 to (data["lobbyBanners"] ?: JsonObject())
-            else -> 404 to error(404, "Not found")
+            else -> featureRoutes.firstNotNullOfOrNull { it(this, exchange.requestMethod, path, exchange, body) } ?: (404 to error(404, "Not found"))
         }
     }
 
@@ -181,16 +185,16 @@ class StandInServer(private val data: JsonObject) {
         }
     }
 
-    private fun withSession(exchange: HttpExchange, answer: (JsonObject) -> JsonElement): Pair<Int, JsonElement> {
+    internal fun withSession(exchange: HttpExchange, answer: (JsonObject) -> JsonElement): Pair<Int, JsonElement> {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val user = sessions[token] ?: users.firstOrNull { it.string("token") == token }
         return if (user == null) 401 to error(401, "Unauthorized") else 200 to answer(user)
     }
 
-    private fun error(code: Int, message: String) = JsonObject().apply {
+    internal fun error(code: Int, message: String) = JsonObject().apply {
         addProperty("code", code)
         addProperty("message", message)
     }
 
-    private fun JsonObject.string(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+    internal fun JsonObject.string(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 }

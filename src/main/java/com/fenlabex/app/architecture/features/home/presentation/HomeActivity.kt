@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Space
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.animation.AnimatedVisibility
@@ -75,6 +76,7 @@ import unnamed.MessageBus
 import unnamed.MoreScreen
 import unnamed.MyBetsScreen
 import unnamed.NavigateBack
+import unnamed.NavigationCommand
 import unnamed.PinScreen
 import unnamed.PrematchScreen
 import unnamed.ProfileScreen
@@ -260,6 +262,8 @@ class HomeActivity : BaseActivity(0), KoinComponent {
         betslipViewModel.effects.onEach { updateBetslipBar(true) }.observeIn(this)
         messageBus.events.onEach { hideBottomSheets() }.observeIn(this)
         messageBus.events.filterIsInstance<HomeDestination>().onEach { navigator.navigateTo(it) }.observeIn(this)
+        messageBus.events.filterIsInstance<NavigationCommand>().onEach { navigator.commands.post(it) }.observeIn(this)
+        onBackPressedDispatcher.addCallback(this) { if (!navigator.back()) finish() }
 
         val intent = intent
         homeViewModel.onEvent(IntentReceived)

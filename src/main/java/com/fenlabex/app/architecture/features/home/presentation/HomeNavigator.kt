@@ -9,20 +9,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import unnamed.BetslipScreen
+import unnamed.CasinoScreen
 import unnamed.HomeDestination
+import unnamed.LiveScreen
 import unnamed.MoreScreen
 import unnamed.LobbyScreen
+import unnamed.MyBetsScreen
 import unnamed.NavigateBack
 import unnamed.NavigationCommand
-import unnamed.PinScreen
+import unnamed.PrematchScreen
 import unnamed.ProfileScreen
 import kotlin.reflect.KClass
 
 /**
  * Holds Home's current destination and shows its fragment in the container. A bottom-bar tab
- * replaces the stack; the betslip and the PIN screen go on top of it. A destination with no
- * fragment yet leaves the screen as it is.
+ * replaces the stack; any other destination goes on top of it, and back returns to the one below.
+ * A destination with no fragment yet leaves the screen as it is.
  */
 class HomeNavigator(
     private val fragmentManager: FragmentManager,
@@ -35,6 +37,10 @@ class HomeNavigator(
         LobbyScreen::class to { _ -> LobbyFragment() },
         ProfileScreen::class to { _ -> UserProfileFragment() },
     )
+
+    /** The bottom bar's destinations. */
+    private val tabs = setOf(LobbyScreen::class, CasinoScreen::class, MoreScreen::class, PrematchScreen::class, LiveScreen::class,
+        MyBetsScreen::class, ProfileScreen::class)
 
     val quickBetVisibility = QuickBetVisibility()
     val commands = Commands()
@@ -51,15 +57,17 @@ class HomeNavigator(
     fun navigateTo(screen: HomeDestination) {
         if (screen == currentScreen()) return
         val stack = backStack.value
-        backStack.value = if (screen is BetslipScreen || screen is PinScreen) stack + screen else listOf(screen)
+        backStack.value = if (screen::class in tabs) listOf(screen) else stack + screen
         show(screen)
     }
 
-    private fun back() {
+    /** Returns to the screen below; false when there is none. */
+    fun back(): Boolean {
         val stack = backStack.value
-        if (stack.size < 2) return
+        if (stack.size < 2) return false
         backStack.value = stack.dropLast(1)
         show(backStack.value.last())
+        return true
     }
 
     private fun show(screen: HomeDestination) {
@@ -70,7 +78,7 @@ class HomeNavigator(
     inner class Commands {
         fun post(command: NavigationCommand) {
             when (command) {
-                NavigateBack -> back()
+                NavigateBack -> { back() }
             }
         }
     }
