@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.core.os.bundleOf
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
+import com.fenlabex.app.architecture.features.migration.presentation.MigrationFragment
 import com.fenlabex.app.architecture.features.start.login.presentation.LoginFragment
 import com.fenlabex.app.architecture.features.start.passwordRecovery.presentation.PasswordRecoveryFragment
 import com.fenlabex.app.architecture.features.start.registration.presentation.RegistrationComposeFragment
@@ -45,6 +46,7 @@ sealed interface StartDestination {
     data class UpdateApp(val url: String) : StartDestination
     data class DeprecatedApp(val updateAppPackage: UpdateAppPackage?) : StartDestination
     data object TermsAndPrivacy : StartDestination
+    data class Migration(val migrationSource: String) : StartDestination
 }
 
 /**
@@ -75,6 +77,7 @@ class StartNavigator(private val context: Context) {
         StartDestination.UpdateApp::class.java to ::updateAppScreen,
         StartDestination.DeprecatedApp::class.java to ::deprecatedAppScreen,
         StartDestination.TermsAndPrivacy::class.java to ::termsAndPrivacyScreen,
+        StartDestination.Migration::class.java to { d -> MigrationFragment().apply { arguments = bundleOf("migrationSource" to (d as StartDestination.Migration).migrationSource) } },
     )
 
     fun navigate(destination: StartDestination) {

@@ -9,15 +9,17 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import timber.log.Timber
-import token.UserTokenManager
 import unnamed.AuthState
 import unnamed.AuthStateImpl
 import unnamed.HomeApi
+import unnamed.HomeDestination
+import unnamed.LogoutScreen
+import unnamed.MessageBus
 
 /** The profile tab's state: the signed-in user's details from the server, or a guest's way to sign in. */
 class UserProfileHolder(private val viewModel: ScreenState) : KoinComponent {
     private val api: HomeApi by inject()
-    private val tokens: UserTokenManager by inject()
+    private val messageBus: MessageBus by inject()
     private val auth = get<AuthState>() as AuthStateImpl
 
     val isGuest = !auth.isAuthorized()
@@ -31,8 +33,9 @@ class UserProfileHolder(private val viewModel: ScreenState) : KoinComponent {
 
     fun signIn() = viewModel.navigateToLogin()
 
-    fun logOut() {
-        tokens.clear()
-        viewModel.navigateToLogin()
-    }
+    /** Opens an account screen on top of the profile. */
+    fun open(screen: HomeDestination) = messageBus.post(screen)
+
+    /** Asks through the log-out dialog, which ends the session on confirm. */
+    fun logOut() = messageBus.post(LogoutScreen)
 }

@@ -17,7 +17,10 @@ fun RegistrationCompleteContent(state: RegistrationCompleteState, url: String, o
     StartForm(title = stringResource(R.string.registration_complete_title)) {
         if (showSuccessSnack) Text(stringResource(R.string.registration_complete_success), color = textColor)
         if (onTarioVerify) Text(stringResource(R.string.registration_complete_verify), color = textColor)
-        if (url.isNotEmpty()) Text(stringResource(R.string.registration_complete_migrated, url), color = textColor)
+        if (url.isNotEmpty()) {
+            Text(stringResource(R.string.registration_complete_migrated, url), color = textColor)
+            Button(onClick = { state.migrate(url) }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.migration_start)) }
+        }
         Button(onClick = { state.start() }, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.registration_complete_start))
         }

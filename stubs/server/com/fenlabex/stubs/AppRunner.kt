@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.drawToBitmap
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -117,19 +118,27 @@ class AppRunner(data: JsonObject) {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
         /** The innermost node that has the action and shows the text. */
-        private fun find(activity: Activity, text: String, has: (SemanticsNode) -> Boolean): SemanticsNode =
-            nodes(activity.window.decorView).filter { has(it) && text in texts(it) }.minByOrNull { texts(it).size }
-                ?: error("Nothing on the screen shows \"$text\": ${texts(activity)}")
+        private fun find(root: View, text: String, has: (SemanticsNode) -> Boolean): SemanticsNode =
+            nodes(root).filter { has(it) && text in texts(it) }.minByOrNull { texts(it).size }
+                ?: error("Nothing on the screen shows \"$text\": ${texts(root)}")
 
         /** Clicks the control that shows the text. */
-        fun click(activity: Activity, text: String) {
-            find(activity, text) { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+        fun click(root: View, text: String) {
+            find(root, text) { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
         /** Types the value into the input labelled with the text. */
-        fun type(activity: Activity, label: String, value: String) {
-            find(activity, label) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        fun type(activity: Activity, label: String, value: String) = type(activity.window.decorView, label, value)
+
+        fun type(root: View, label: String, value: String) {
+            find(root, label) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         }
+
+        /** The window of the dialog the activity showed last. */
+        fun dialog(activity: Activity): View =
+            (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
 
         /** Types the value into the first input on the screen. */
         fun enterText(activity: Activity, value: String) {

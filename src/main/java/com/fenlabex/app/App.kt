@@ -57,7 +57,7 @@ class App : Application() {
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule, homeModule, gameModule, Gc.startScreensModule)
+            modules(appModule, homeModule, gameModule, Gc.startScreensModule, unnamed.accountModule)
         }
     }
 

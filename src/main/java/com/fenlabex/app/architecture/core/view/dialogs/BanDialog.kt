@@ -9,7 +9,7 @@ import callbacks.SupportClickCallback
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import ui.createComposeView
+import compose.createComposeView
 
 /**
  * The callback and resource ids live only in constructor fields, not in the fragment's arguments.

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import compose.ComposeHost
-import density.DensityHelper
+import metrics.DensityHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screen.ScreenState
+import Gc.ScreenState
 
 class AccountVerificationFragment : BaseFragment() {
 
-    private val viewModel: ScreenState by viewModel()
+    private val viewModel: ScreenState by viewModel<AccountVerificationViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -21,7 +21,7 @@ class AccountVerificationFragment : BaseFragment() {
     ): View {
         // Pixel height is read once per view creation, so the composable gets a fixed value rather
         // than updates.
-        val statusBarHeightPx = DensityHelper.statusBarHeight(requireHostActivity())
+        val statusBarHeightPx = DensityHelper.statusBarHeight(requireActivity())
         // Bound once here so every recomposition receives the same function reference.
         val onEvent = viewModel::onEvent
         return ComposeHost.createComposeView(context) {

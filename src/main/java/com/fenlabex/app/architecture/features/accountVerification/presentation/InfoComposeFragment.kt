@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import compose.ComposeHost
-import density.DensityHelper
+import metrics.DensityHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InfoComposeFragment : BaseFragment() {
@@ -20,7 +20,7 @@ class InfoComposeFragment : BaseFragment() {
     ): View {
         // Read once in pixels, so a later change in status bar height shows only after the view is
         // recreated.
-        val statusBarHeightPx = DensityHelper.statusBarHeight(requireHostActivity())
+        val statusBarHeightPx = DensityHelper.statusBarHeight(requireActivity())
         // requireContext throws when the fragment is detached instead of passing null.
         return ComposeHost.createComposeView(requireContext()) {
             ScreenContent(viewModel = viewModel, statusBarHeight = statusBarHeightPx)

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Space
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -31,6 +30,7 @@ import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.appsflyer.AppsFlyerLib
 import com.fenlabex.app.architecture.core.common.base.BaseActivity
+import com.fenlabex.app.architecture.core.view.dialogs.BanDialog
 import com.fenlabex.app.architecture.features.casino.presentation.GameActivity
 import com.fenlabex.app.databinding.ActivityHomeBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -251,8 +251,12 @@ class HomeActivity : BaseActivity(0), KoinComponent {
         lifecycleScope.launch { homeViewModel.accountStatusRequests.collect { openAccountStatus(it, null) } }
         getMessageChannel().accountStatusEvents.observe(this) { status ->
             if (status == null) return@observe
-            AlertDialog.Builder(this).setTitle(status.titleRes).setMessage(status.message ?: getString(status.detailsRes))
-                .setPositiveButton(android.R.string.ok, null).show()
+            val iconRes = when (status.titleRes) {
+                R.string.yourAccountIsSuspended -> R.drawable.ic_account_suspended
+                R.string.yourAccountIsCoolingOff -> R.drawable.ic_account_cooling_off
+                else -> R.drawable.ic_account_blocked
+            }
+            BanDialog({ supportChatManager.openChat() }, status.titleRes, iconRes).show(supportFragmentManager, null)
             getMessageChannel().accountStatusEvents.value = null
         }
 

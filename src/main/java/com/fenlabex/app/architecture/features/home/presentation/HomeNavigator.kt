@@ -1,15 +1,31 @@
 package com.fenlabex.app.architecture.features.home.presentation
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.fenlabex.app.architecture.features.more.morePresentation.MoreFragment
 import com.fenlabex.app.architecture.features.lobby.compose.LobbyFragment
 import com.fenlabex.app.architecture.features.profile.presentation.UserProfileFragment
+import com.fenlabex.app.architecture.features.accountVerification.presentation.AccountVerificationFragment
+import com.fenlabex.app.architecture.features.accountVerification.presentation.InfoComposeFragment
+import com.fenlabex.app.architecture.features.changePassword.presentation.ChangePasswordFragment
+import com.fenlabex.app.architecture.features.logout_dialog.presentation.LogoutDialog
+import com.fenlabex.app.architecture.features.more.comPointsExchange.presentation.ComPointExchangeFragment
+import com.fenlabex.app.architecture.features.promotions.presentation.PromotionsFragment
+import com.fenlabex.app.architecture.features.transactionHistory.presentation.TransactionHistoryFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import unnamed.CasinoScreen
+import unnamed.ChangePasswordScreen
+import unnamed.ComPointExchangeScreen
+import unnamed.DocumentInfoScreen
+import unnamed.LogoutScreen
+import unnamed.PromotionsScreen
+import unnamed.TransactionHistoryScreen
+import unnamed.VerificationDocumentsScreen
 import unnamed.HomeDestination
 import unnamed.LiveScreen
 import unnamed.MoreScreen
@@ -36,6 +52,17 @@ class HomeNavigator(
         MoreScreen::class to { _ -> MoreFragment() },
         LobbyScreen::class to { _ -> LobbyFragment() },
         ProfileScreen::class to { _ -> UserProfileFragment() },
+        ChangePasswordScreen::class to { d -> ChangePasswordFragment().apply { arguments = bundleOf("has password" to (d as ChangePasswordScreen).hasPassword) } },
+        TransactionHistoryScreen::class to { _ -> TransactionHistoryFragment() },
+        PromotionsScreen::class to { _ -> PromotionsFragment() },
+        VerificationDocumentsScreen::class to { _ -> AccountVerificationFragment() },
+        DocumentInfoScreen::class to { d -> InfoComposeFragment().apply { arguments = bundleOf("documentId" to (d as DocumentInfoScreen).documentId) } },
+    )
+
+    /** The destinations shown as dialogs over the current screen, which stays in place. */
+    private val dialogs: Map<KClass<out HomeDestination>, () -> DialogFragment> = mapOf(
+        ComPointExchangeScreen::class to ::ComPointExchangeFragment,
+        LogoutScreen::class to ::LogoutDialog,
     )
 
     /** The bottom bar's destinations. */
@@ -56,6 +83,7 @@ class HomeNavigator(
 
     fun navigateTo(screen: HomeDestination) {
         if (screen == currentScreen()) return
+        dialogs[screen::class]?.let { return it().show(fragmentManager, null) }
         val stack = backStack.value
         backStack.value = if (screen::class in tabs) listOf(screen) else stack + screen
         show(screen)

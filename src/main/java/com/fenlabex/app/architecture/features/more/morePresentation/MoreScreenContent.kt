@@ -17,15 +17,18 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.fenlabex.app.R
 import unnamed.CasinoScreen
+import unnamed.ComPointExchangeScreen
 import unnamed.HomeDestination
 import unnamed.LiveScreen
 import unnamed.LobbyScreen
 import unnamed.MyBetsScreen
 import unnamed.PrematchScreen
 import unnamed.ProfileScreen
+import unnamed.PromotionsScreen
 import unnamed.ScreenName
 
-private class MoreSection(val titleRes: Int, val screenName: ScreenName, val screen: HomeDestination)
+/** A row of the menu; a Home tab's row carries the tab's name for analytics. */
+private class MoreSection(val titleRes: Int, val screenName: ScreenName?, val screen: HomeDestination)
 
 /** Home's sections, each opened from its row. */
 private val sections = listOf(
@@ -35,6 +38,8 @@ private val sections = listOf(
     MoreSection(R.string.live, ScreenName.LIVE_SCREEN, LiveScreen),
     MoreSection(R.string.myBets, ScreenName.MYBETS_SCREEN, MyBetsScreen),
     MoreSection(R.string.profile, ScreenName.PROFILE_SCREEN, ProfileScreen(false)),
+    MoreSection(R.string.promotions_title, null, PromotionsScreen),
+    MoreSection(R.string.compoints_title, null, ComPointExchangeScreen),
 )
 
 /** Home's menu: a title and one row per section; a row's tap opens its section through the navigator. */
@@ -47,7 +52,7 @@ fun MoreScreenContent(statusBarHeight: Dp, navigator: Navigator, onEvent: (Any) 
                 Text(
                     stringResource(section.titleRes),
                     modifier = Modifier.fillMaxWidth().clickable {
-                        onEvent(section.screenName)
+                        section.screenName?.let(onEvent)
                         navigator.navigateTo(section.screen)
                     }.padding(16.dp)
                 )

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -19,9 +18,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import com.fenlabex.app.R
+import com.fenlabex.app.architecture.core.view.customViews.animated.GreenButtonView
+import unnamed.ChangePasswordScreen
+import unnamed.TransactionHistoryScreen
+import unnamed.VerificationDocumentsScreen
 
-/** The profile tab: the user's name, e-mail, id and account balances; a guest gets the way to sign in. */
+/** The profile tab: the user's name, e-mail, id, account balances and account screens; a guest gets the way to sign in. */
 @Composable
 fun UserProfileContent(holder: UserProfileHolder) {
     val user by holder.user
@@ -33,13 +37,17 @@ fun UserProfileContent(holder: UserProfileHolder) {
         Text(stringResource(R.string.profile), style = MaterialTheme.typography.h5, color = textColor)
         if (holder.isGuest) {
             Text(stringResource(R.string.profile_guest), color = textColor)
-            Button(onClick = { holder.signIn() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.profile_sign_in)) }
+            AndroidView({ GreenButtonView(it, null).apply { setText(R.string.profile_sign_in); setClickListener { holder.signIn() } } }, Modifier.fillMaxWidth())
         }
         user?.let { user ->
             Text(listOfNotNull(user.firstName, user.lastName).joinToString(" "), style = MaterialTheme.typography.h6, color = textColor)
             Text(user.email, color = textColor)
             Text(stringResource(R.string.profile_id, user.id), color = textColor)
             user.accounts.forEach { Text(stringResource(R.string.profile_balance, it.currency, it.amount ?: 0.0), color = textColor) }
+            listOf(R.string.password_title to ChangePasswordScreen(user.hasPassword), R.string.transactions_title to TransactionHistoryScreen,
+                R.string.verification_documents_title to VerificationDocumentsScreen).forEach { (name, screen) ->
+                TextButton(onClick = { holder.open(screen) }) { Text(stringResource(name), color = textColor) }
+            }
             TextButton(onClick = { holder.logOut() }) { Text(stringResource(R.string.profile_log_out), color = textColor) }
         }
     }

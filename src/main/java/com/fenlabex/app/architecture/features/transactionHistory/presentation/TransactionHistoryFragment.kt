@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import cc.getStatusBarHeight
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import fc.createComposeView
+import compose.createComposeView
 
 class TransactionHistoryFragment : BaseFragment() {
 

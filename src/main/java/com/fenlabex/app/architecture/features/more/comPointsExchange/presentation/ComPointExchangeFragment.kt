@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenlabex.app.R
-import compose.composeView
+import compose.createComposeView as composeView
 import sheet.BottomSheetShowListener
 
 class ComPointExchangeFragment : BottomSheetDialogFragment() {
