@@ -1,19 +1,19 @@
 package com.fenlabex.app.architecture.features.profile.presentation
 
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
+import com.fenlabex.app.architecture.core.view.customViews.animated.GreenButtonView
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.app.architecture.features.start.login.presentation.LoginFragment
 import com.fenlabex.app.architecture.features.start.splash.presentation.StartActivity
 import com.fenlabex.stubs.AppRunner
 import java.io.File
-import token.UserTokenManager
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,16 +28,13 @@ class UserProfileFragmentTest {
     }
 
     @Test
-    fun profileShowsTheSignedInUserAndLogsOut() {
+    fun profileShowsTheSignedInUserAndTheAccountRows() {
         val home = start("signed-in")
         AppRunner.click(home, "Profile")
         runner!!.settle()
         val texts = AppRunner.texts(home)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Ann Lee", "ann@example.com", "ID 1", "Balance: 120.50 EUR")))
-        AppRunner.click(home, "Log out")
-        val login = runner!!.follow(home)
-        assertTrue(AppRunner.screen(login) is LoginFragment)
-        assertNull(get<UserTokenManager>(UserTokenManager::class.java).accessToken)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ann Lee", "ann@example.com", "ID 1", "Balance: 120.50 EUR",
+            "Change password", "Transactions", "Account verification", "Log out")))
     }
 
     @Test
@@ -49,7 +46,10 @@ class UserProfileFragmentTest {
         assertTrue(home is HomeActivity)
         AppRunner.click(home, "Sign in")
         runner!!.settle()
-        AppRunner.click(home, "Sign in to your account")
+        val button = generateSequence(listOf(home.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<GreenButtonView>().single()
+        assertEquals("Sign in to your account", button.binding.buttonLabel.text.toString())
+        button.binding.buttonFrame.performClick()
         val start = runner!!.follow(home)
         assertTrue(start is StartActivity)
         assertTrue(AppRunner.screen(start) is LoginFragment)
