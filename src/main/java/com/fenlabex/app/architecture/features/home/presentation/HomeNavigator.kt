@@ -39,7 +39,8 @@ import kotlin.reflect.KClass
 
 /**
  * Holds Home's current destination and shows its fragment in the container. A bottom-bar tab
- * replaces the stack; any other destination goes on top of it, and back returns to the one below.
+ * replaces the stack; any other destination goes on top of it, and back returns to the one below;
+ * a dialog's destination shows over the current screen.
  * A destination with no fragment yet leaves the screen as it is.
  */
 class HomeNavigator(
