@@ -1,7 +1,10 @@
 package Gc
 
 import androidx.lifecycle.ViewModel
+import unnamed.MessageBus
+import unnamed.NavigateBack
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /** The start flow's router, shared by the start screens of one activity. */
@@ -16,7 +19,8 @@ open class ScreenState : ViewModel(), KoinComponent {
 
     fun navigate(destination: StartDestination) = navigator.navigate(destination)
 
-    fun back() = navigator.navigate(StartDestination.Back)
+    /** Back in the start flow; in Home, where no start screen shows, back to Home's screen below. */
+    fun back() = if (navigator.isShowing) navigator.navigate(StartDestination.Back) else get<MessageBus>().post(NavigateBack)
 
     /** A screen's user event; the screen's own state holder handles it. */
     open fun onEvent(event: Any) = Unit

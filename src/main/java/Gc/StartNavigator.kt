@@ -77,6 +77,9 @@ class StartNavigator(private val context: Context) {
         StartDestination.TermsAndPrivacy::class.java to ::termsAndPrivacyScreen,
     )
 
+    /** Whether a StartActivity shows the start flow now. */
+    val isShowing: Boolean get() = bound?.isActive == true
+
     fun navigate(destination: StartDestination) {
         if (bound?.isActive != true) context.startActivity(Intent(context, StartActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         commands.trySend(destination)

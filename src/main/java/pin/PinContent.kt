@@ -62,6 +62,7 @@ fun PinContent(
             singleLine = true,
         )
         state.error?.let { Text(stringResource(it), color = MaterialTheme.colors.error) }
-        TextButton(onClick = onBack) { Text(stringResource(R.string.start_back)) }
+        // The lock on resume is left only with the PIN.
+        if (!onResume) TextButton(onClick = onBack) { Text(stringResource(R.string.start_back)) }
     }
 }

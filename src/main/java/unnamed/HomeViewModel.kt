@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -19,7 +20,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import pin.PinViewModel
 import retrofit2.HttpException
+import storage.KeyValueStorage
 import timber.log.Timber
 
 /**
@@ -45,7 +48,7 @@ class HomeViewModel(
     private val effectChannel = Channel<HomeDestination>(Channel.BUFFERED)
     val effects: Flow<HomeDestination> = merge(
         effectChannel.receiveAsFlow(),
-        appLocker.lockRequests.map { PinScreen(PinScreenMode.CheckPin) }
+        appLocker.lockRequests.filter { KeyValueStorage.values[PinViewModel.PIN_KEY] != null }.map { PinScreen(PinScreenMode.CheckPin) }
     )
 
     private val forceLogins = Channel<Unit>(Channel.CONFLATED)

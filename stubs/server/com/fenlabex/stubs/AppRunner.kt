@@ -28,6 +28,8 @@ import com.google.gson.JsonParser
 import java.io.File
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import pin.PinViewModel
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -43,15 +45,20 @@ class AppRunner(data: JsonObject) {
         data.getAsJsonObject("device")?.let { device ->
             device["token"]?.let { app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putString("access_token", it.asString).commit() }
             device["secret_password"]?.let { app.getSharedPreferences("key_values", Context.MODE_PRIVATE).edit().putString("secret_password", it.asString).commit() }
+            device["pin"]?.let { app.getSharedPreferences("key_values", Context.MODE_PRIVATE).edit().putString(PinViewModel.PIN_KEY, PinViewModel.hash(it.asString)).commit() }
         }
     }
+
+    /** The lifecycle of the last activity started, to send it to the background and back. */
+    lateinit var controller: ActivityController<out Activity>
 
     /** Starts StartActivity with the link and extras, follows the activities it opens; returns the last. */
     fun start(link: String? = null, extras: Map<String, String> = emptyMap()): Activity {
         val intent = Intent(app, StartActivity::class.java)
         if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
         extras.forEach { (key, value) -> intent.putExtra(key, value.toBooleanStrictOrNull() ?: value) }
-        val activity: Activity = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(StartActivity::class.java, intent).setup()
+        val activity: Activity = controller.get()
         settle()
         return follow(activity)
     }
@@ -63,7 +70,8 @@ class AppRunner(data: JsonObject) {
             val next = shadowOf(activity).nextStartedActivity ?: break
             val target = next.component?.let { Class.forName(it.className) } ?: break
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(target as Class<Activity>, next).setup().get()
+            controller = Robolectric.buildActivity(target as Class<Activity>, next).setup()
+            activity = controller.get()
             settle()
         }
         return activity
@@ -117,18 +125,21 @@ class AppRunner(data: JsonObject) {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
         /** The innermost node that has the action and shows the text. */
-        private fun find(activity: Activity, text: String, has: (SemanticsNode) -> Boolean): SemanticsNode =
-            nodes(activity.window.decorView).filter { has(it) && text in texts(it) }.minByOrNull { texts(it).size }
-                ?: error("Nothing on the screen shows \"$text\": ${texts(activity)}")
+        private fun find(root: View, text: String, has: (SemanticsNode) -> Boolean): SemanticsNode =
+            nodes(root).filter { has(it) && text in texts(it) }.minByOrNull { texts(it).size }
+                ?: error("Nothing on the screen shows \"$text\": ${texts(root)}")
 
         /** Clicks the control that shows the text. */
-        fun click(activity: Activity, text: String) {
-            find(activity, text) { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+        /** Clicks the control that shows the text in this view (a dialog's window, say). */
+        fun click(root: View, text: String) {
+            find(root, text) { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
         /** Types the value into the input labelled with the text. */
         fun type(activity: Activity, label: String, value: String) {
-            find(activity, label) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            find(activity.window.decorView, label) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         }
 
         /** Types the value into the first input on the screen. */

@@ -7,6 +7,7 @@ import auth.AuthBySignUseCase
 import auth.ConfirmTokenUseCase
 import com.fenlabex.network.retrofit.Api
 import deeplink.DeepLinkLogger
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -49,6 +50,7 @@ import unnamed.SyncViewModelImpl
 import unnamed.UserFlowSource
 import unnamed.gameModule
 import unnamed.homeModule
+import unnamed.settingsModule
 
 class App : Application() {
     override fun onCreate() {
@@ -57,7 +59,7 @@ class App : Application() {
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule, homeModule, gameModule, Gc.startScreensModule)
+            modules(appModule, homeModule, gameModule, Gc.startScreensModule, settingsModule)
         }
     }
 
@@ -80,8 +82,11 @@ val appModule = module {
     single { ConfigSourceImpl(Config(environmentSettings(androidContext()))) } bind ConfigSource::class
     single {
         val tokens: UserTokenManager = get()
+        val context = androidContext()
         val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder()
+            // Each call goes to the environment set now, so a change reaches the next call.
+            val base = environmentSettings(context).baseUrl.toHttpUrl()
+            val request = chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build())
             tokens.accessToken?.let { request.header("Authorization", "Bearer $it") }
             chain.proceed(request.build())
         }.build()

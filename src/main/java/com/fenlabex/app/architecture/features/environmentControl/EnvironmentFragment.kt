@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import cc.getStatusBarHeight
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import fc.ComposeHost
+import compose.ComposeHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EnvironmentFragment: BaseFragment() {

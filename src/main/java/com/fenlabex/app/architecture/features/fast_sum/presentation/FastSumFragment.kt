@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.os.Bundle
 import cc.getStatusBarHeight
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import fc.ComposeHost
+import compose.ComposeHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FastSumFragment : BaseFragment() {

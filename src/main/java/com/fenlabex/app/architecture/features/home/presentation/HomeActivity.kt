@@ -214,6 +214,7 @@ class HomeActivity : BaseActivity(0), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         attributionTracker.collectLauncherData(this)
+        startObserving()
         AppsFlyerLib.getInstance().sendPushNotificationData(this)
         val restored = savedInstanceState != null && !isFirstLaunch
         isFirstLaunch = true
@@ -263,7 +264,8 @@ class HomeActivity : BaseActivity(0), KoinComponent {
         messageBus.events.onEach { hideBottomSheets() }.observeIn(this)
         messageBus.events.filterIsInstance<HomeDestination>().onEach { navigator.navigateTo(it) }.observeIn(this)
         messageBus.events.filterIsInstance<NavigationCommand>().onEach { navigator.commands.post(it) }.observeIn(this)
-        onBackPressedDispatcher.addCallback(this) { if (!navigator.back()) finish() }
+        // Back from the app lock leaves the app rather than the lock.
+        onBackPressedDispatcher.addCallback(this) { if (navigator.currentScreen() == PinScreen(PinScreenMode.CheckPin) || !navigator.back()) finish() }
 
         val intent = intent
         homeViewModel.onEvent(IntentReceived)

@@ -1,15 +1,36 @@
 package com.fenlabex.app.architecture.features.home.presentation
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.fenlabex.app.architecture.features.more.morePresentation.MoreFragment
 import com.fenlabex.app.architecture.features.lobby.compose.LobbyFragment
 import com.fenlabex.app.architecture.features.profile.presentation.UserProfileFragment
+import com.fenlabex.app.architecture.features.aboutApplication.presentation.AboutApplicationFragment
+import com.fenlabex.app.architecture.features.currencies.presentation.CurrenciesFragment
+import com.fenlabex.app.architecture.features.environmentControl.EnvironmentFragment
+import com.fenlabex.app.architecture.features.fast_sum.presentation.FastSumFragment
+import com.fenlabex.app.architecture.features.keyboardType.presentation.KeyboardTypeFragment
+import com.fenlabex.app.architecture.features.language.presentation.LanguageFragment
+import com.fenlabex.app.architecture.features.settings.presentation.OddsFormatPickerDialog
+import com.fenlabex.app.architecture.features.settings.presentation.SettingsFragment
+import com.fenlabex.app.architecture.features.start.pin.presentation.PinFragment
+import com.fenlabex.feature.auth.api.pin.PinScreenMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import unnamed.AboutScreen
 import unnamed.CasinoScreen
+import unnamed.CurrenciesScreen
+import unnamed.EnvironmentScreen
+import unnamed.FastSumScreen
+import unnamed.KeyboardScreen
+import unnamed.LanguagesScreen
+import unnamed.OddsFormatScreen
+import unnamed.PinScreen
+import unnamed.SettingsScreen
 import unnamed.HomeDestination
 import unnamed.LiveScreen
 import unnamed.MoreScreen
@@ -24,7 +45,8 @@ import kotlin.reflect.KClass
 /**
  * Holds Home's current destination and shows its fragment in the container. A bottom-bar tab
  * replaces the stack; any other destination goes on top of it, and back returns to the one below.
- * A destination with no fragment yet leaves the screen as it is.
+ * A dialog's destination shows it over the current screen. A destination with no fragment yet
+ * leaves the screen as it is.
  */
 class HomeNavigator(
     private val fragmentManager: FragmentManager,
@@ -36,6 +58,22 @@ class HomeNavigator(
         MoreScreen::class to { _ -> MoreFragment() },
         LobbyScreen::class to { _ -> LobbyFragment() },
         ProfileScreen::class to { _ -> UserProfileFragment() },
+        SettingsScreen::class to { _ -> SettingsFragment() },
+        OddsFormatScreen::class to { _ -> OddsFormatPickerDialog() },
+        LanguagesScreen::class to { _ -> LanguageFragment() },
+        CurrenciesScreen::class to { d ->
+            CurrenciesFragment().apply { arguments = bundleOf("show only added currency" to (d as CurrenciesScreen).showOnlyAddedCurrency) }
+        },
+        FastSumScreen::class to { _ -> FastSumFragment() },
+        KeyboardScreen::class to { d ->
+            KeyboardTypeFragment().apply { arguments = (d as KeyboardScreen).let { bundleOf("arg_after_reg" to it.afterReg, "from settings" to it.fromSettings) } }
+        },
+        EnvironmentScreen::class to { _ -> EnvironmentFragment() },
+        AboutScreen::class to { _ -> AboutApplicationFragment() },
+        // In Home a PIN check is the app lock, asked for when Home comes back to the front.
+        PinScreen::class to { d ->
+            PinFragment().apply { arguments = (d as PinScreen).mode.let { bundleOf("ARG_PIN_SCREEN_MODE" to it.name, "from resume" to (it == PinScreenMode.CheckPin)) } }
+        },
     )
 
     /** The bottom bar's destinations. */
@@ -56,9 +94,11 @@ class HomeNavigator(
 
     fun navigateTo(screen: HomeDestination) {
         if (screen == currentScreen()) return
+        val fragment = fragments[screen::class]?.invoke(screen)
+        if (fragment is DialogFragment) return fragment.show(fragmentManager, null)
         val stack = backStack.value
         backStack.value = if (screen::class in tabs) listOf(screen) else stack + screen
-        show(screen)
+        show(screen, fragment)
     }
 
     /** Returns to the screen below; false when there is none. */
@@ -70,9 +110,9 @@ class HomeNavigator(
         return true
     }
 
-    private fun show(screen: HomeDestination) {
-        val factory = fragments[screen::class] ?: return
-        fragmentManager.beginTransaction().replace(containerId, factory(screen)).commitAllowingStateLoss()
+    private fun show(screen: HomeDestination, fragment: Fragment? = fragments[screen::class]?.invoke(screen)) {
+        fragment ?: return
+        fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
     }
 
     inner class Commands {

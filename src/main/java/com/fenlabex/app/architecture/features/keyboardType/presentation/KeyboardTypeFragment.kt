@@ -1,7 +1,6 @@
 package com.fenlabex.app.architecture.features.keyboardType.presentation
 
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,10 +18,10 @@ class KeyboardTypeFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val padding = DensityHelper.statusBarPadding(Z())
-        // Both flags are null when the fragment has no arguments bundle, and false when only the
-        // key is absent.
-        val afterReg = h_2.w(arguments?.getBoolean("arg_after_reg"))
-        val fromSettings = h_2.w(arguments?.getBoolean("from settings"))
+        // Both flags read false when the fragment has no arguments bundle or only the key is
+        // absent.
+        val afterReg = arguments?.getBoolean("arg_after_reg") == true
+        val fromSettings = arguments?.getBoolean("from settings") == true
         // Built outside the content lambda, so every run of that lambda shares one holder;
         // recreating the view makes a new one.
         val state = KeyboardTypeStateHolder(lazyComponent.value)

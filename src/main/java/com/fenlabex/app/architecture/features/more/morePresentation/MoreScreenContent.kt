@@ -24,8 +24,9 @@ import unnamed.MyBetsScreen
 import unnamed.PrematchScreen
 import unnamed.ProfileScreen
 import unnamed.ScreenName
+import unnamed.SettingsScreen
 
-private class MoreSection(val titleRes: Int, val screenName: ScreenName, val screen: HomeDestination)
+private class MoreSection(val titleRes: Int, val screenName: ScreenName?, val screen: HomeDestination)
 
 /** Home's sections, each opened from its row. */
 private val sections = listOf(
@@ -35,6 +36,7 @@ private val sections = listOf(
     MoreSection(R.string.live, ScreenName.LIVE_SCREEN, LiveScreen),
     MoreSection(R.string.myBets, ScreenName.MYBETS_SCREEN, MyBetsScreen),
     MoreSection(R.string.profile, ScreenName.PROFILE_SCREEN, ProfileScreen(false)),
+    MoreSection(R.string.settings_title, null, SettingsScreen),
 )
 
 /** Home's menu: a title and one row per section; a row's tap opens its section through the navigator. */
@@ -47,7 +49,7 @@ fun MoreScreenContent(statusBarHeight: Dp, navigator: Navigator, onEvent: (Any) 
                 Text(
                     stringResource(section.titleRes),
                     modifier = Modifier.fillMaxWidth().clickable {
-                        onEvent(section.screenName)
+                        section.screenName?.let(onEvent)
                         navigator.navigateTo(section.screen)
                     }.padding(16.dp)
                 )

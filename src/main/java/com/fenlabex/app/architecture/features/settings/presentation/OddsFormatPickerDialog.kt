@@ -1,6 +1,5 @@
 package com.fenlabex.app.architecture.features.settings.presentation
 
-import U0.a0
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -9,6 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import bn.OptionState
 import com.fenlabex.app.R
@@ -32,7 +32,7 @@ class OddsFormatPickerDialog : DialogFragment() {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(a0.e)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 OddsFormatContent()

@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import cc.statusBarHeight
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import fc.createComposable
+import compose.createComposeView as createComposable
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModelProvider
 
 class SettingsFragment : BaseFragment() {
 

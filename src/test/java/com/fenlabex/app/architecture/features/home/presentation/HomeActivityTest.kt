@@ -17,6 +17,13 @@ import timber.log.Timber
 import unnamed.LiveScreen
 import unnamed.LobbyScreen
 import unnamed.MyBetsScreen
+import unnamed.AppLocker
+import unnamed.HomeViewModel
+import unnamed.PayloadParser
+import unnamed.SettingsScreen
+import org.koin.core.context.loadKoinModules
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -86,5 +93,26 @@ class HomeActivityTest {
         runner!!.settle(300)
         assertEquals(LobbyScreen, home.navigator.currentScreen())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun settingsChangesThePinAndTheLockAsksForItWhenHomeComesBack() {
+        // No lock time, so coming back at once is coming back after it.
+        loadKoinModules(module { viewModel { HomeViewModel(get(), get(), get(), PayloadParser(), AppLocker(timeoutMillis = 0)) } })
+        val home = start("fenlabex://app/more")
+        val type = { pin: String -> (1..4).forEach { AppRunner.enterText(home, pin.take(it)); runner!!.settle(100) } }
+        listOf("Settings", "Change PIN").forEach { AppRunner.click(home, it); runner!!.settle(600) }
+        type("1234")
+        assertTrue("Enter a new PIN" in AppRunner.texts(home))
+        type("5678")
+        type("5678")
+        assertEquals(SettingsScreen, home.navigator.currentScreen())
+        runner!!.controller.pause().stop().restart().start().resume()
+        runner!!.settle(600)
+        assertTrue(AppRunner.texts(home).containsAll(listOf("Enter your PIN", "Welcome back")))
+        type("1234")
+        assertTrue("Wrong PIN" in AppRunner.texts(home))
+        type("5678")
+        assertEquals(SettingsScreen, home.navigator.currentScreen())
     }
 }

@@ -1,0 +1,4 @@
+package bn
+
+/** The odds format picker's option state; a new picker starts at DEFAULT. */
+enum class OptionState { DEFAULT }
