@@ -80,6 +80,9 @@ class StartNavigator(private val context: Context) {
         StartDestination.Migration::class.java to { d -> MigrationFragment().apply { arguments = bundleOf("migrationSource" to (d as StartDestination.Migration).migrationSource) } },
     )
 
+    /** Whether a StartActivity shows the start flow now. */
+    val isShowing: Boolean get() = bound?.isActive == true
+
     fun navigate(destination: StartDestination) {
         if (bound?.isActive != true) context.startActivity(Intent(context, StartActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         commands.trySend(destination)

@@ -14,10 +14,21 @@ import com.fenlabex.app.architecture.features.logout_dialog.presentation.LogoutD
 import com.fenlabex.app.architecture.features.more.comPointsExchange.presentation.ComPointExchangeFragment
 import com.fenlabex.app.architecture.features.promotions.presentation.PromotionsFragment
 import com.fenlabex.app.architecture.features.transactionHistory.presentation.TransactionHistoryFragment
+import com.fenlabex.app.architecture.features.aboutApplication.presentation.AboutApplicationFragment
+import com.fenlabex.app.architecture.features.currencies.presentation.CurrenciesFragment
+import com.fenlabex.app.architecture.features.environmentControl.EnvironmentFragment
+import com.fenlabex.app.architecture.features.fast_sum.presentation.FastSumFragment
+import com.fenlabex.app.architecture.features.keyboardType.presentation.KeyboardTypeFragment
+import com.fenlabex.app.architecture.features.language.presentation.LanguageFragment
+import com.fenlabex.app.architecture.features.settings.presentation.OddsFormatPickerDialog
+import com.fenlabex.app.architecture.features.settings.presentation.SettingsFragment
+import com.fenlabex.app.architecture.features.start.pin.presentation.PinFragment
+import com.fenlabex.feature.auth.api.pin.PinScreenMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import unnamed.AboutScreen
 import unnamed.CasinoScreen
 import unnamed.ChangePasswordScreen
 import unnamed.ComPointExchangeScreen
@@ -26,6 +37,14 @@ import unnamed.LogoutScreen
 import unnamed.PromotionsScreen
 import unnamed.TransactionHistoryScreen
 import unnamed.VerificationDocumentsScreen
+import unnamed.CurrenciesScreen
+import unnamed.EnvironmentScreen
+import unnamed.FastSumScreen
+import unnamed.KeyboardScreen
+import unnamed.LanguagesScreen
+import unnamed.OddsFormatScreen
+import unnamed.PinScreen
+import unnamed.SettingsScreen
 import unnamed.HomeDestination
 import unnamed.LiveScreen
 import unnamed.MoreScreen
@@ -39,9 +58,9 @@ import kotlin.reflect.KClass
 
 /**
  * Holds Home's current destination and shows its fragment in the container. A bottom-bar tab
- * replaces the stack; any other destination goes on top of it, and back returns to the one below;
- * a dialog's destination shows over the current screen.
- * A destination with no fragment yet leaves the screen as it is.
+ * replaces the stack; any other destination goes on top of it, and back returns to the one below.
+ * A dialog's destination shows it over the current screen. A destination with no fragment yet
+ * leaves the screen as it is.
  */
 class HomeNavigator(
     private val fragmentManager: FragmentManager,
@@ -58,12 +77,24 @@ class HomeNavigator(
         PromotionsScreen::class to { _ -> PromotionsFragment() },
         VerificationDocumentsScreen::class to { _ -> AccountVerificationFragment() },
         DocumentInfoScreen::class to { d -> InfoComposeFragment().apply { arguments = bundleOf("documentId" to (d as DocumentInfoScreen).documentId) } },
-    )
-
-    /** The destinations shown as dialogs over the current screen, which stays in place. */
-    private val dialogs: Map<KClass<out HomeDestination>, () -> DialogFragment> = mapOf(
-        ComPointExchangeScreen::class to ::ComPointExchangeFragment,
-        LogoutScreen::class to ::LogoutDialog,
+        ComPointExchangeScreen::class to { _ -> ComPointExchangeFragment() },
+        LogoutScreen::class to { _ -> LogoutDialog() },
+        SettingsScreen::class to { _ -> SettingsFragment() },
+        OddsFormatScreen::class to { _ -> OddsFormatPickerDialog() },
+        LanguagesScreen::class to { _ -> LanguageFragment() },
+        CurrenciesScreen::class to { d ->
+            CurrenciesFragment().apply { arguments = bundleOf("show only added currency" to (d as CurrenciesScreen).showOnlyAddedCurrency) }
+        },
+        FastSumScreen::class to { _ -> FastSumFragment() },
+        KeyboardScreen::class to { d ->
+            KeyboardTypeFragment().apply { arguments = (d as KeyboardScreen).let { bundleOf("arg_after_reg" to it.afterReg, "from settings" to it.fromSettings) } }
+        },
+        EnvironmentScreen::class to { _ -> EnvironmentFragment() },
+        AboutScreen::class to { _ -> AboutApplicationFragment() },
+        // In Home a PIN check is the app lock, asked for when Home comes back to the front.
+        PinScreen::class to { d ->
+            PinFragment().apply { arguments = (d as PinScreen).mode.let { bundleOf("ARG_PIN_SCREEN_MODE" to it.name, "from resume" to (it == PinScreenMode.CheckPin)) } }
+        },
     )
 
     /** The bottom bar's destinations. */
@@ -84,10 +115,11 @@ class HomeNavigator(
 
     fun navigateTo(screen: HomeDestination) {
         if (screen == currentScreen()) return
-        dialogs[screen::class]?.let { return it().show(fragmentManager, null) }
+        val fragment = fragments[screen::class]?.invoke(screen)
+        if (fragment is DialogFragment) return fragment.show(fragmentManager, null)
         val stack = backStack.value
         backStack.value = if (screen::class in tabs) listOf(screen) else stack + screen
-        show(screen)
+        show(screen, fragment)
     }
 
     /** Returns to the screen below; false when there is none. */
@@ -99,9 +131,9 @@ class HomeNavigator(
         return true
     }
 
-    private fun show(screen: HomeDestination) {
-        val factory = fragments[screen::class] ?: return
-        fragmentManager.beginTransaction().replace(containerId, factory(screen)).commitAllowingStateLoss()
+    private fun show(screen: HomeDestination, fragment: Fragment? = fragments[screen::class]?.invoke(screen)) {
+        fragment ?: return
+        fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
     }
 
     inner class Commands {

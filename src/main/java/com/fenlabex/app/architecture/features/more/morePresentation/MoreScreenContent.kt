@@ -26,6 +26,7 @@ import unnamed.PrematchScreen
 import unnamed.ProfileScreen
 import unnamed.PromotionsScreen
 import unnamed.ScreenName
+import unnamed.SettingsScreen
 
 /** A row of the menu; a Home tab's row carries the tab's name for analytics. */
 private class MoreSection(val titleRes: Int, val screenName: ScreenName?, val screen: HomeDestination)
@@ -40,6 +41,7 @@ private val sections = listOf(
     MoreSection(R.string.profile, ScreenName.PROFILE_SCREEN, ProfileScreen(false)),
     MoreSection(R.string.promotions_title, null, PromotionsScreen),
     MoreSection(R.string.compoints_title, null, ComPointExchangeScreen),
+    MoreSection(R.string.settings_title, null, SettingsScreen),
 )
 
 /** Home's menu: a title and one row per section; a row's tap opens its section through the navigator. */
