@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import com.fenlabex.coupon.domain.data.CouponOutcome
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +25,25 @@ class BetslipViewModel : ViewModel() {
         state.value = BetslipState(betslip)
     }
 
+    /** Puts the outcome into the betslip, or takes it out when it is there; an emptied betslip is none. */
+    fun toggle(outcome: CouponOutcome) {
+        val betslip = currentState.betslip
+        val outcomes = betslip?.outcomes.orEmpty()
+        val rest = outcomes.filterNot { it.isSameOutcome(outcome) }
+        update(
+            when {
+                rest.size == outcomes.size -> Betslip(outcomes + outcome, betslip?.type ?: 0)
+                rest.isEmpty() -> null
+                else -> betslip!!.copy(outcomes = rest)
+            }
+        )
+    }
+
     fun openBetslip() {
         openRequests.trySend(Unit)
     }
 }
+
+/** The same outcome of the same market (with its specifiers) of the same event. */
+fun CouponOutcome.isSameOutcome(other: CouponOutcome): Boolean =
+    eventId == other.eventId && marketId == other.marketId && outcomeId == other.outcomeId && specifiers == other.specifiers

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import cc.getStatusBarHeight
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import com.fenlabex.prematch.data.models.filters.PreMatchMode
-import fc.ComposeHost
+import compose.ComposeHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 

@@ -1,7 +1,6 @@
 package com.fenlabex.app.architecture.features.favourties.presentation
 
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,8 +25,8 @@ class FavouritesFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Null when there is no arguments bundle; a missing key in a present bundle reads false.
-        val isCasino = h_2.w(arguments?.getBoolean("navigate from casino to favorites"))
-        val isCasinoBlockedByIp = h_2.w(arguments?.getBoolean("casino blocked by ip"))
+        val isCasino = arguments?.getBoolean("navigate from casino to favorites") == true
+        val isCasinoBlockedByIp = arguments?.getBoolean("casino blocked by ip") == true
         val padding = DensityHelper.statusBarPadding(Z())
         val onAction = lazyComponent.value::onAction
         // Throws IllegalStateException when the fragment has no context.

@@ -1,7 +1,6 @@
 package com.fenlabex.app.architecture.features.fullEvent.presentation
 
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +22,7 @@ class FullEventComposeFragment : BaseFragment() {
         val eventId = arguments?.getLong("eventId", 0L) ?: 0L
         val sportId = arguments?.getLong("sportId", 0L) ?: 0L
         // Null only when the fragment has no arguments.
-        val isTop = h_2.w(arguments?.getBoolean("is_top"))
+        val isTop = arguments?.getBoolean("is_top") == true
         return context.createComposeView {
             EventContent(
                 onAction = onAction,

@@ -80,6 +80,7 @@ import unnamed.NavigationCommand
 import unnamed.PinScreen
 import unnamed.PrematchScreen
 import unnamed.ProfileScreen
+import unnamed.QuickBetBar
 import unnamed.ScreenName
 import unnamed.ScreenSessionTracker
 import unnamed.SessionLoaderProvider
@@ -233,6 +234,8 @@ class HomeActivity : BaseActivity(0), KoinComponent {
                 val barModifier = Modifier.padding(bottom = bottomBarOffset.dp)
                 BottomBar(state, isNewBottomBar, barModifier)
                 BottomBarFab(barModifier)
+                // Above the bar (a bottom navigation row is 56dp high).
+                QuickBetBar(navigator.quickBetVisibility.isVisible, betslipViewModel.uiState, barModifier.padding(bottom = 56.dp)) { openBetslip() }
             }
         }
 

@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import fc.createComposable
+import compose.createComposeView as createComposable
 import fh.SearchHolder
+import org.koin.androidx.viewmodel.ext.android.viewModel as viewModelProvider
 
 class SearchFragment : BaseFragment() {
 

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import com.fenlabex.prematch.data.models.filters.PreMatchMode
-import compose.composeView
+import compose.createComposeView as composeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import state.ScreenState
+import Gc.ScreenState
 import util.statusBarHeightDp
 import java.util.Date
 

@@ -1,0 +1,49 @@
+package com.fenlabex.app.architecture.features.favourties.presentation
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.fenlabex.app.R
+import unnamed.EventRow
+import unnamed.EventsScreen
+import unnamed.HomeDestination
+import unnamed.SectionTitle
+import unnamed.SportPage
+
+/** The starred events, each opening its full event, and the starred leagues, each opening its events. The casino flags come with the casino. */
+@Composable
+fun FavouritesScreen(
+    onAction: (HomeDestination) -> Unit,
+    isCasino: Boolean,
+    isCasinoBlockedByIp: Boolean,
+    paddingTop: Dp,
+    viewModel: FavouritesViewModel = viewModel(),
+) {
+    val events = viewModel.events.value
+    val leagues = viewModel.leagues.value
+    SportPage(stringResource(R.string.sport_favourites), paddingTop) {
+        when {
+            events == null -> SectionTitle(stringResource(R.string.sport_loading))
+            events.isEmpty() && leagues.isEmpty() -> SectionTitle(stringResource(R.string.sport_no_favourites))
+        }
+        if (!events.isNullOrEmpty()) SectionTitle(stringResource(R.string.sport_events))
+        events.orEmpty().forEach { EventRow(it) { onAction(it.open()) } }
+        if (leagues.isNotEmpty()) SectionTitle(stringResource(R.string.sport_leagues))
+        leagues.forEach { league ->
+            Row(Modifier.fillMaxWidth().clickable { onAction(EventsScreen(league.sportId, listOf(league.id), league.name)) }.padding(16.dp)) {
+                Text(league.name, Modifier.weight(1f))
+                Text(league.eventCounter.toString())
+            }
+            Divider()
+        }
+    }
+}

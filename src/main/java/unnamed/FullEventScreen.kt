@@ -1,0 +1,3 @@
+package unnamed
+
+data class FullEventScreen(val eventId: Long, val sportId: Long, val isTop: Boolean = false) : HomeDestination
