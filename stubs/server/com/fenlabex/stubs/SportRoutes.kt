@@ -102,14 +102,14 @@ private fun StandInServer.eventList(events: List<JsonObject>) = JsonObject().app
     addProperty("totalCount", events.size)
 }
 
-/** The markets in their order, each outcome active unless the data says otherwise. */
-private fun markets(markets: JsonArray?) = array(markets?.mapIndexed { order, market ->
+/** The markets in their order, each outcome active unless the data says otherwise (and an outright's a competitor). */
+private fun markets(markets: JsonArray?, outright: Boolean = false) = array(markets?.mapIndexed { order, market ->
     market.asJsonObject.deepCopy().apply {
         addProperty("order", order)
         getAsJsonArray("outcomes")?.forEach { outcome ->
             val it = outcome.asJsonObject
             if (!it.has("active")) it.addProperty("active", "ACTIVE")
-            if (!it.has("type")) it.addProperty("type", "COMPETITOR")
+            if (outright) it.addProperty("type", "COMPETITOR")
         }
     }
 }.orEmpty())
@@ -133,7 +133,7 @@ private fun StandInServer.outrightLeague(leagueId: Long?) = JsonObject().apply {
             outrights.forEach { add(it["id"].asString, array(it.getAsJsonArray("markets").map { market -> market.asJsonObject["id"] })) }
         })
         add("odds", JsonObject().apply {
-            add("1", JsonObject().apply { outrights.forEach { add(it["id"].asString, markets(it.getAsJsonArray("markets"))) } })
+            add("1", JsonObject().apply { outrights.forEach { add(it["id"].asString, markets(it.getAsJsonArray("markets"), outright = true)) } })
         })
         add("variants", array(markets.map { JsonObject().apply { add("id", it["id"]); add("name", it["name"]) } }))
         add("competitors", array(list("competitors").filter { it.long("id") in competitors }))
