@@ -51,6 +51,7 @@ import unnamed.UserFlowSource
 import unnamed.gameModule
 import unnamed.homeModule
 import unnamed.settingsModule
+import unnamed.sportModule
 
 class App : Application() {
     override fun onCreate() {
@@ -59,7 +60,7 @@ class App : Application() {
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule, homeModule, gameModule, Gc.startScreensModule, unnamed.accountModule, settingsModule)
+            modules(appModule, homeModule, gameModule, Gc.startScreensModule, unnamed.accountModule, settingsModule, sportModule)
         }
     }
 

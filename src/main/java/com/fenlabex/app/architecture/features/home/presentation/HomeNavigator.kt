@@ -2,9 +2,18 @@ package com.fenlabex.app.architecture.features.home.presentation
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.fenlabex.app.architecture.features.events.presentation.EventsFragment
+import com.fenlabex.app.architecture.features.favourties.presentation.FavouritesFragment
+import com.fenlabex.app.architecture.features.fullEvent.presentation.FullEventComposeFragment
+import com.fenlabex.app.architecture.features.fullLeague.presentation.FullLeagueComposeFragment
+import com.fenlabex.app.architecture.features.live.presentation.LiveFragment
 import com.fenlabex.app.architecture.features.more.morePresentation.MoreFragment
+import com.fenlabex.app.architecture.features.preMatch.presentation.fragments.PrematchFragment
+import com.fenlabex.app.architecture.features.preMatch.presentation.fragments.leagues.pre_match.PreMatchLeaguesFragment
+import com.fenlabex.app.architecture.features.search.presentation.SearchFragment
 import com.fenlabex.app.architecture.features.lobby.compose.LobbyFragment
 import com.fenlabex.app.architecture.features.profile.presentation.UserProfileFragment
 import com.fenlabex.app.architecture.features.accountVerification.presentation.AccountVerificationFragment
@@ -45,6 +54,11 @@ import unnamed.LanguagesScreen
 import unnamed.OddsFormatScreen
 import unnamed.PinScreen
 import unnamed.SettingsScreen
+import unnamed.EventsScreen
+import unnamed.FavouritesScreen
+import unnamed.FullEventScreen
+import unnamed.FullLeagueScreen
+import unnamed.LeaguesScreen
 import unnamed.HomeDestination
 import unnamed.LiveScreen
 import unnamed.MoreScreen
@@ -54,6 +68,7 @@ import unnamed.NavigateBack
 import unnamed.NavigationCommand
 import unnamed.PrematchScreen
 import unnamed.ProfileScreen
+import unnamed.SearchScreen
 import kotlin.reflect.KClass
 
 /**
@@ -95,7 +110,51 @@ class HomeNavigator(
         PinScreen::class to { d ->
             PinFragment().apply { arguments = (d as PinScreen).mode.let { bundleOf("ARG_PIN_SCREEN_MODE" to it.name, "from resume" to (it == PinScreenMode.CheckPin)) } }
         },
+        PrematchScreen::class to { _ -> PrematchFragment() },
+        LiveScreen::class to { _ -> LiveFragment() },
+        FavouritesScreen::class to { _ -> FavouritesFragment() },
+        SearchScreen::class to { _ -> SearchFragment() },
+        LeaguesScreen::class to { screen ->
+            screen as LeaguesScreen
+            PreMatchLeaguesFragment().with {
+                putParcelableArrayList("leagueArray", ArrayList(screen.leagues))
+                putString("title", screen.title)
+                putInt("mode", screen.mode)
+                putSerializable("date", screen.date)
+                putParcelable("prematch_mode", screen.preMatchMode)
+            }
+        },
+        EventsScreen::class to { screen ->
+            screen as EventsScreen
+            EventsFragment().with {
+                putLong("sportId", screen.sportId)
+                putLongArray("leagueArray", screen.leagueIds.toLongArray())
+                putString("title", screen.title)
+                putInt("mode", screen.mode)
+                putSerializable("date", screen.date)
+                putParcelable("prematch_mode", screen.preMatchMode)
+            }
+        },
+        FullEventScreen::class to { screen ->
+            screen as FullEventScreen
+            FullEventComposeFragment().with {
+                putLong("eventId", screen.eventId)
+                putLong("sportId", screen.sportId)
+                putBoolean("is_top", screen.isTop)
+            }
+        },
+        FullLeagueScreen::class to { screen ->
+            screen as FullLeagueScreen
+            FullLeagueComposeFragment().with {
+                putLong("outrightId", screen.outrightId)
+                putLong("sportId", screen.sportId)
+                putString("leagueName", screen.leagueName)
+            }
+        },
     )
+
+    /** The fragment with its destination's arguments, under the keys it reads. */
+    private fun Fragment.with(arguments: Bundle.() -> Unit): Fragment = apply { this.arguments = Bundle().apply(arguments) }
 
     /** The bottom bar's destinations. */
     private val tabs = setOf(LobbyScreen::class, CasinoScreen::class, MoreScreen::class, PrematchScreen::class, LiveScreen::class,
