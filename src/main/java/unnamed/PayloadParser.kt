@@ -6,8 +6,8 @@ import com.google.gson.Gson
  * Reads a push message's data: "deeplink" wins over "url", then a bare "tpid" or "promoId";
  * anything else is kept as its JSON.
  */
-class PayloadParser {
-    fun parse(data: Map<String, String>): PushPayload {
+class PayloadParser : PayloadSource {
+    override fun parse(data: Map<String, String>): PushPayload {
         val deeplink = data["deeplink"]
         val url = data["url"]
         val tpid = data["tpid"]?.takeIf { it.isNotEmpty() }

@@ -22,5 +22,7 @@ class ThemeProvider {
             onBackground = Color.White,
             onSurface = Color.White
         )
+
+        fun background(): Color = colors().background
     }
 }

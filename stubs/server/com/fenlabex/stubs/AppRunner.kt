@@ -22,6 +22,9 @@ import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.fenlabex.app.architecture.features.start.splash.presentation.StartActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -44,6 +47,9 @@ class AppRunner(data: JsonObject) {
             device["token"]?.let { app.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putString("access_token", it.asString).commit() }
             device["secret_password"]?.let { app.getSharedPreferences("key_values", Context.MODE_PRIVATE).edit().putString("secret_password", it.asString).commit() }
         }
+        // WorkManager with the app's worker factory; work runs when a test's driver says so.
+        val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setWorkerFactory(factory).setExecutor(SynchronousExecutor()).build())
     }
 
     /** Starts StartActivity with the link and extras, follows the activities it opens; returns the last. */

@@ -2,6 +2,7 @@ package com.fenlabex.app
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import appconfig.AppConfigProvider
 import auth.AuthBySignUseCase
 import auth.ConfirmTokenUseCase
@@ -9,6 +10,7 @@ import com.fenlabex.network.retrofit.Api
 import deeplink.DeepLinkLogger
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -47,17 +49,22 @@ import Gc.StartNavigator
 import unnamed.SyncViewModel
 import unnamed.SyncViewModelImpl
 import unnamed.UserFlowSource
+import unnamed.backgroundModule
 import unnamed.gameModule
 import unnamed.homeModule
 
-class App : Application() {
+class App : Application(), Configuration.Provider {
+    /** WorkManager starts on first use with this configuration: Koin builds the workers. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).build()
+
     override fun onCreate() {
         super.onCreate()
         Timber.plant(Timber.DebugTree())
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule, homeModule, gameModule, Gc.startScreensModule)
+            modules(appModule, homeModule, gameModule, Gc.startScreensModule, backgroundModule)
         }
     }
 

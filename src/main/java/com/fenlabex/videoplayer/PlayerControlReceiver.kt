@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import unnamed.PlayerControls
+import androidx.media3.common.Player as PlayerControls
 import unnamed.PlayerViewHelper
 
 class PlayerControlReceiver(

@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.component.KoinComponent
 
+import unnamed.NotificationImages.downloadAndShowImage as showImageNotification
+
 class PushFirebaseService : FirebaseMessagingService(), KoinComponent {
 
     companion object {

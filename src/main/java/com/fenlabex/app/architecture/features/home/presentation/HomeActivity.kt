@@ -31,6 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.appsflyer.AppsFlyerLib
 import com.fenlabex.app.architecture.core.common.base.BaseActivity
+import com.fenlabex.app.architecture.core.common.workers.BackgroundWork
 import com.fenlabex.app.architecture.features.casino.presentation.GameActivity
 import com.fenlabex.app.databinding.ActivityHomeBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -41,6 +42,7 @@ import com.fenlabex.network.model.response.casino.CasinoGame
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
@@ -257,6 +259,7 @@ class HomeActivity : BaseActivity(0), KoinComponent {
         }
 
         smarticoPopupManager.start { navigator.currentScreen() !is PinScreen }
+        get<BackgroundWork>().schedule()
 
         homeViewModel.effects.onEach { navigator.navigateTo(it) }.observeIn(this)
         betslipViewModel.effects.onEach { updateBetslipBar(true) }.observeIn(this)

@@ -7,22 +7,25 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.b
+import androidx.activity.compose.setContent as setActivityContent
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.lifecycle.Lifecycle
 import java.util.Locale
+import kotlinx.coroutines.flow.onEach as onEachValue
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppColorLocals
-import unnamed.EdgeToEdgeSetup
 import unnamed.FullScreenPlayer
 import unnamed.FullScreenVideoViewModel
 import unnamed.FullscreenInfo
 import unnamed.LocaleProvider
-import unnamed.ModifierRoot
-import unnamed.ModifierStyles
 import unnamed.PlayerCommands
 import unnamed.ScreenBackgrounds
 import unnamed.ThemedSurface
@@ -30,9 +33,7 @@ import unnamed.TypeBroadcast
 import unnamed.VideoPlayerController
 import unnamed.VideoPlayerHolder
 import unnamed.VideoStateHolder
-import unnamed.launchWithLifecycle
-import unnamed.onEachValue
-import unnamed.setActivityContent
+import unnamed.collectIn as launchWithLifecycle
 
 class FullScreenVideoActivity : ComponentActivity() {
 
@@ -63,7 +64,7 @@ class FullScreenVideoActivity : ComponentActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        EdgeToEdgeSetup.enable(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         handleIntent(intent)
@@ -103,10 +104,9 @@ class FullScreenVideoActivity : ComponentActivity() {
         val isPlayerReady = remember { mutableStateOf(false) }
 
         ThemedSurface(
-            modifier = ModifierStyles.withBackground(
-                b.e(ModifierRoot.EMPTY, 1f),
+            modifier = Modifier.fillMaxSize(1f).background(
                 ScreenBackgrounds.DEFAULT,
-                ModifierStyles.RECTANGLE,
+                RectangleShape,
             ),
             color = AppColorLocals.LocalColors.current.background(),
         ) {
