@@ -23,12 +23,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.TestDriver
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.fenlabex.app.architecture.features.start.splash.presentation.StartActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.util.UUID
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -82,6 +86,17 @@ class AppRunner(data: JsonObject) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    /** Has WorkManager's test driver run the scheduled work and waits until the run is over. */
+    fun runWork(id: UUID, trigger: TestDriver.(UUID) -> Unit) {
+        val work = WorkManager.getInstance(app)
+        val next = work.getWorkInfoById(id).get()!!.nextScheduleTimeMillis
+        WorkManagerTestInitHelper.getTestDriver(app)!!.trigger(id)
+        val end = System.currentTimeMillis() + 30_000
+        fun running() = work.getWorkInfoById(id).get()!!.let { it.state == WorkInfo.State.RUNNING || it.nextScheduleTimeMillis == next }
+        while (running() && System.currentTimeMillis() < end) settle(50)
+        settle(200)
     }
 
     /** Sends the start flow's router to [destination], as a screen's button would, and lets it show. */
