@@ -149,6 +149,7 @@ class HomeViewModel(
             "casino" -> CasinoScreen to ScreenName.CASINO_SCREEN
             "sport", "prematch" -> PrematchScreen to ScreenName.SPORT
             "more" -> MoreScreen to ScreenName.MORE_SCREEN
+            "promotions", "offers_for_you" -> PromotionsScreen to null
             "betslip" -> BetslipScreen to null
             "deposit", "wallet" -> {
                 viewModelScope.launch { wallets.send("deeplink") }

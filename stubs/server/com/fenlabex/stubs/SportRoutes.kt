@@ -85,7 +85,7 @@ private fun StandInServer.eventList(events: List<JsonObject>) = JsonObject().app
     val time = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     add("items", array(events.map { event ->
         event.deepCopy().apply {
-            listOf("markets", "result", "startsIn").forEach { remove(it) }
+            listOf("markets", "result", "startsIn", "broadcast").forEach { remove(it) }
             addProperty("sportId", sportOf(event))
             addProperty("status", event["status"]?.asString ?: "LINE")
             addProperty("time", time.format(System.currentTimeMillis() + (event.long("startsIn") ?: 0L) * 3_600_000L))
@@ -98,6 +98,14 @@ private fun StandInServer.eventList(events: List<JsonObject>) = JsonObject().app
         add("competitors", array(list("competitors").filter { it.long("id") in teams }))
         add("odds", JsonObject().apply { events.forEach { add(it["id"].asString, markets(it["markets"]?.asJsonArray)) } })
         add("result", JsonObject().apply { events.forEach { event -> event["result"]?.let { add(event["id"].asString, it) } } })
+        // An event's broadcast, streamed by a video server this machine can't reach: the link names one on this server.
+        add("broadcasts", array(events.filter { it["broadcast"]?.asBoolean == true }.map { event ->
+            JsonObject().apply {
+                add("eventId", event["id"])
+                addProperty("link", "${baseUrl}broadcasts/${event["id"].asString}/index.m3u8")
+                addProperty("type", "hls")
+            }
+        }))
     })
     addProperty("totalCount", events.size)
 }

@@ -17,7 +17,9 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import unnamed.PromotionsScreen
 import unnamed.WallClockProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,9 @@ class MissionReminderWorkerTest {
         val tap = shadowOf(reminder.contentIntent).savedIntents.last()
         assertEquals(HomeActivity::class.java.name, tap.component?.className)
         assertEquals(Intent.ACTION_VIEW to "/offers_for_you", tap.action to tap.getStringExtra("deeplink"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
+        runner.settle()
+        assertEquals(PromotionsScreen, home.navigator.currentScreen())
 
         manager.cancelAll()
         runner.runWork(id) { setPeriodDelayMet(it) }

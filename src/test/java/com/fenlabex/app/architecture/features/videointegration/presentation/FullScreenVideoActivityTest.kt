@@ -3,6 +3,7 @@ package com.fenlabex.app.architecture.features.videointegration.presentation
 import android.content.Intent
 import androidx.media3.common.MimeTypes
 import com.fenlabex.stubs.AppRunner
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.TypeBroadcast
 import unnamed.VideoPlayerHolder
@@ -19,16 +21,20 @@ import unnamed.VideoPlayerHolder
 @RunWith(RobolectricTestRunner::class)
 class FullScreenVideoActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val link = "http://127.0.0.1:9/live/42/index.m3u8"
-
-    /** The intent a full event's video button sends. */
-    private fun broadcast() = Intent(app, FullScreenVideoActivity::class.java)
-        .putExtra("linkBroadcast", link).putExtra("eventId", 42L).putExtra("typeBroadcast", TypeBroadcast.HLS)
-
     @Test
     fun aFullEventsBroadcastPlaysWithItsTitleMuteAndPictureInPicture() {
-        assertNotNull(app.packageManager.resolveActivity(broadcast(), 0))
-        val controller = Robolectric.buildActivity(FullScreenVideoActivity::class.java, broadcast()).setup()
+        val runner = AppRunner(File("stubs/server/data/signed-in.json"))
+        val home = runner.start()
+        AppRunner.click(home, "Live")
+        runner.settle()
+        AppRunner.click(home, "Eastfield Rovers – Harbour City")
+        runner.settle()
+        AppRunner.click(home, "Video")
+        val started = shadowOf(home).nextStartedActivity
+        runner.stop()
+        assertNotNull(app.packageManager.resolveActivity(started, 0))
+        val link = "${runner.server.baseUrl}broadcasts/5005/index.m3u8"
+        val controller = Robolectric.buildActivity(FullScreenVideoActivity::class.java, started).setup()
         ShadowLooper.idleMainLooper()
         val activity = controller.get()
         assertTrue(AppRunner.texts(activity).containsAll(listOf("Live broadcast", "Mute", "Picture in picture")))
@@ -62,7 +68,7 @@ class FullScreenVideoActivityTest {
 
     @Test
     fun withoutALinkTheScreenCloses() {
-        val intent = broadcast().apply { removeExtra("linkBroadcast") }
+        val intent = Intent(app, FullScreenVideoActivity::class.java).putExtra("eventId", 42L).putExtra("typeBroadcast", TypeBroadcast.HLS)
         assertTrue(Robolectric.buildActivity(FullScreenVideoActivity::class.java, intent).setup().get().isFinishing)
     }
 }
