@@ -34,12 +34,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.util.UUID
+import okhttp3.OkHttpClient
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import pin.PinViewModel
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
 
 class AppRunner(data: JsonObject) {
     constructor(file: File) : this(JsonParser.parseString(file.readText()).asJsonObject)
@@ -88,12 +90,14 @@ class AppRunner(data: JsonObject) {
         return activity
     }
 
-    /** Lets the main thread and the server calls run until nothing changes for a while. */
+    /** Lets the main thread and the server calls run for a while, and on until no call is under way. */
     fun settle(millis: Long = 1500) {
-        val end = System.currentTimeMillis() + millis
+        val calls = (KoinJavaComponent.getOrNull<Retrofit>(Retrofit::class.java)?.callFactory() as? OkHttpClient)?.dispatcher
+        var end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
+            if ((calls?.runningCallsCount() ?: 0) > 0) end = maxOf(end, System.currentTimeMillis() + 300)
         }
     }
 
@@ -114,7 +118,14 @@ class AppRunner(data: JsonObject) {
         settle()
     }
 
-    fun stop() = server.stop()
+    /**
+     * Runs what the main thread still holds before the server stops: a message left there when the test ends is
+     * dropped, and Compose's dispatcher would then wait for it, and show no change, in the tests that follow.
+     */
+    fun stop() {
+        ShadowLooper.idleMainLooper()
+        server.stop()
+    }
 
     companion object {
         /** The texts the activity shows, from its views and its Compose content. */

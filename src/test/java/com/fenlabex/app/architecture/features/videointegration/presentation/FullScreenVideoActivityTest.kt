@@ -64,6 +64,7 @@ class FullScreenVideoActivityTest {
         assertTrue(activity.isFinishing)
         controller.destroy()
         assertEquals(null, get<VideoPlayerHolder>(VideoPlayerHolder::class.java).player)
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
