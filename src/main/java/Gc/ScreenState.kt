@@ -1,8 +1,12 @@
 package Gc
 
 import androidx.lifecycle.ViewModel
+import com.fenlabex.app.architecture.features.web.presentation.WebConfig
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
+import token.UserTokenManager
+import unnamed.LocaleProvider
 
 /** The start flow's router, shared by the start screens of one activity. */
 open class ScreenState : ViewModel(), KoinComponent {
@@ -32,4 +36,7 @@ open class ScreenState : ViewModel(), KoinComponent {
     fun onAction(action: Any) = actionHandler(action)
 
     fun handleAction(action: Any) = actionHandler(action)
+
+    /** What the screen's web pages read of the app, as it is now: its language and the session token. */
+    val state: WebConfig get() = WebConfig(get<LocaleProvider>().currentLocale().language, get<UserTokenManager>().accessToken)
 }

@@ -3,6 +3,7 @@ package Sg
 import Gc.ScreenState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import com.fenlabex.core.domain.model.CashType
 import com.fenlabex.network.model.response.userinfo.User
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -12,7 +13,10 @@ import timber.log.Timber
 import token.UserTokenManager
 import unnamed.AuthState
 import unnamed.AuthStateImpl
+import unnamed.CashierScreen
 import unnamed.HomeApi
+import unnamed.MessageBus
+import unnamed.UserDetailsScreen
 
 /** The profile tab's state: the signed-in user's details from the server, or a guest's way to sign in. */
 class UserProfileHolder(private val viewModel: ScreenState) : KoinComponent {
@@ -30,6 +34,10 @@ class UserProfileHolder(private val viewModel: ScreenState) : KoinComponent {
     }
 
     fun signIn() = viewModel.navigateToLogin()
+
+    fun withdraw() = get<MessageBus>().post(CashierScreen(CashType.WITHDRAWAL))
+
+    fun openDetails() = get<MessageBus>().post(UserDetailsScreen())
 
     fun logOut() {
         tokens.clear()

@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -78,6 +79,14 @@ class AppRunner(data: JsonObject) {
         }
     }
 
+    /** Lets the app run until [done], for at most [millis]. */
+    fun settleUntil(millis: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) settle(100)
+    }
+
+    fun settleUntil(activity: Activity, text: String) = settleUntil { text in texts(activity) }
+
     /** Sends the start flow's router to [destination], as a screen's button would, and lets it show. */
     fun navigate(destination: StartDestination) {
         KoinJavaComponent.get<StartNavigator>(StartNavigator::class.java).navigate(destination)
@@ -136,6 +145,10 @@ class AppRunner(data: JsonObject) {
             val node = nodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
             node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         }
+
+        /** The web view the screen shows. */
+        fun webView(view: View): WebView? =
+            view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
         fun writePng(activity: Activity, file: File) {
             file.outputStream().use { activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }

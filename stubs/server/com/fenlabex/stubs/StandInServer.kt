@@ -8,6 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -38,8 +39,10 @@ class StandInServer(internal val data: JsonObject) {
                 requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
                 val body = exchange.requestBody.bufferedReader().readText()
                 val (status, answer) = route(exchange, body.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject })
-                val bytes = Gson().toJson(answer).toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
+                // A text answer is a page (the payment provider's); any other is JSON.
+                val page = (answer as? JsonPrimitive)?.asString
+                val bytes = (page ?: Gson().toJson(answer)).toByteArray()
+                exchange.responseHeaders.add("Content-Type", if (page != null) "text/html" else "application/json")
                 exchange.sendResponseHeaders(status, bytes.size.toLong())
                 exchange.responseBody.use { it.write(bytes) }
             }
@@ -51,7 +54,7 @@ class StandInServer(internal val data: JsonObject) {
 
     /** The routes of the app's other screens, each in its own file: an answer for the requests it knows, null for the others. */
     private val featureRoutes: List<StandInServer.(method: String, path: String, exchange: HttpExchange, body: JsonObject?) -> Pair<Int, JsonElement>?> =
-        listOf()
+        listOf(StandInServer::paymentRoutes)
 
     private fun route(exchange: HttpExchange, body: JsonObject?): Pair<Int, JsonElement> {
         val path = exchange.requestURI.path.trimStart('/')

@@ -49,6 +49,7 @@ import unnamed.SyncViewModelImpl
 import unnamed.UserFlowSource
 import unnamed.gameModule
 import unnamed.homeModule
+import unnamed.paymentsModule
 
 class App : Application() {
     override fun onCreate() {
@@ -57,7 +58,7 @@ class App : Application() {
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule, homeModule, gameModule, Gc.startScreensModule)
+            modules(appModule, homeModule, gameModule, Gc.startScreensModule, paymentsModule)
         }
     }
 

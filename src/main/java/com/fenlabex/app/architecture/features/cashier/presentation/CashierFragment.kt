@@ -16,8 +16,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import com.fenlabex.core.domain.model.CashType
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.getStatusBarHeight
-import viewmodel.ScreenState
+import util.statusBarHeightDp as getStatusBarHeight
+import Gc.ScreenState
 
 @Suppress("DEPRECATION")
 class CashierFragment : BaseFragment() {

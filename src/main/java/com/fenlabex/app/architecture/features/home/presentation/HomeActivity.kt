@@ -57,6 +57,7 @@ import unnamed.BetslipTypeClicked
 import unnamed.BetslipViewModel
 import unnamed.BottomBarItem
 import unnamed.BottomNavigationRow
+import unnamed.CashierScreen
 import unnamed.CasinoScreen
 import unnamed.CasinoSessionTracker
 import unnamed.DeeplinkPayload as DeeplinkPushPayload
@@ -254,6 +255,11 @@ class HomeActivity : BaseActivity(0), KoinComponent {
             AlertDialog.Builder(this).setTitle(status.titleRes).setMessage(status.message ?: getString(status.detailsRes))
                 .setPositiveButton(android.R.string.ok, null).show()
             getMessageChannel().accountStatusEvents.value = null
+        }
+        getMessageChannel().depositRequests.observe(this) { request ->
+            if (request == null) return@observe
+            navigator.navigateTo(CashierScreen(request.cashType, request.bonus))
+            getMessageChannel().depositRequests.value = null
         }
 
         smarticoPopupManager.start { navigator.currentScreen() !is PinScreen }

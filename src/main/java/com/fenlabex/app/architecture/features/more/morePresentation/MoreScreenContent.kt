@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -24,6 +26,7 @@ import unnamed.MyBetsScreen
 import unnamed.PrematchScreen
 import unnamed.ProfileScreen
 import unnamed.ScreenName
+import unnamed.WebPageScreen
 
 private class MoreSection(val titleRes: Int, val screenName: ScreenName, val screen: HomeDestination)
 
@@ -37,11 +40,19 @@ private val sections = listOf(
     MoreSection(R.string.profile, ScreenName.PROFILE_SCREEN, ProfileScreen(false)),
 )
 
-/** Home's menu: a title and one row per section; a row's tap opens its section through the navigator. */
+/** The app's web pages from the configuration, as (title, page type, whether the page gets the session token). */
+private val webPages = listOf(
+    Triple(R.string.terms_conditions, "terms", false),
+    Triple(R.string.terms_privacy, "privacy", false),
+    Triple(R.string.web_responsible_gaming, "responsible_gaming", true),
+    Triple(R.string.start_support, "support", true),
+)
+
+/** Home's menu: a title and one row per section, then the web pages; a row's tap opens its screen through the navigator. */
 @Composable
 fun MoreScreenContent(statusBarHeight: Dp, navigator: Navigator, onEvent: (Any) -> Unit) {
     Surface(Modifier.fillMaxSize(), color = colorResource(R.color.bgBasicPrimary), contentColor = colorResource(R.color.textPrimary)) {
-        Column(Modifier.padding(top = statusBarHeight)) {
+        Column(Modifier.padding(top = statusBarHeight).verticalScroll(rememberScrollState())) {
             Text(stringResource(R.string.more_title), style = MaterialTheme.typography.h5, modifier = Modifier.padding(16.dp))
             for (section in sections) {
                 Text(
@@ -51,6 +62,13 @@ fun MoreScreenContent(statusBarHeight: Dp, navigator: Navigator, onEvent: (Any) 
                         navigator.navigateTo(section.screen)
                     }.padding(16.dp)
                 )
+                Divider()
+            }
+            for ((titleRes, type, useToken) in webPages) {
+                val title = stringResource(titleRes)
+                Text(title, modifier = Modifier.fillMaxWidth().clickable {
+                    navigator.navigateTo(WebPageScreen(title, type = type, appendLangToUrlPath = true, useToken = useToken))
+                }.padding(16.dp))
                 Divider()
             }
         }

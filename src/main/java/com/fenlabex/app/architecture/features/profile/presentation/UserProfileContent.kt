@@ -19,9 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import android.view.LayoutInflater
 import com.fenlabex.app.R
+import com.fenlabex.app.architecture.core.common.base.BaseActivity
+import com.fenlabex.app.databinding.ActionUserDepositBinding
 
-/** The profile tab: the user's name, e-mail, id and account balances; a guest gets the way to sign in. */
+/** The profile tab: the user's name, e-mail, id and account balances, deposit, withdraw and personal details; a guest gets the way to sign in. */
 @Composable
 fun UserProfileContent(holder: UserProfileHolder) {
     val user by holder.user
@@ -40,6 +44,11 @@ fun UserProfileContent(holder: UserProfileHolder) {
             Text(user.email, color = textColor)
             Text(stringResource(R.string.profile_id, user.id), color = textColor)
             user.accounts.forEach { Text(stringResource(R.string.profile_balance, it.currency, it.amount ?: 0.0), color = textColor) }
+            AndroidView({ context ->
+                ActionUserDepositBinding.inflate(LayoutInflater.from(context)).root.apply { setOnClickListener { (context as BaseActivity).requestDeposit(null) } }
+            })
+            TextButton(onClick = { holder.withdraw() }) { Text(stringResource(R.string.cashier_withdraw), color = textColor) }
+            TextButton(onClick = { holder.openDetails() }) { Text(stringResource(R.string.user_details_title), color = textColor) }
             TextButton(onClick = { holder.logOut() }) { Text(stringResource(R.string.profile_log_out), color = textColor) }
         }
     }

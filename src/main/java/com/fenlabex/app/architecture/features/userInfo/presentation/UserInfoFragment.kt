@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import cc.getStatusBarHeight
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import fc.createComposeView
-import qj.CashType
+import compose.createComposeView
+import com.fenlabex.core.domain.model.CashType
 import yi.UserInfoHolder
 
 class UserInfoFragment : BaseFragment() {

@@ -2,16 +2,15 @@ package com.fenlabex.app.architecture.features.web.presentation
 
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import compose.ComposeHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screen.ScreenState
+import Gc.ScreenState
 import util.toDensity
-import web.WebContentType
+import com.fenlabex.feature.navigation.domain.model.WebContentType
 
 class WebContentFragment : BaseFragment() {
 
@@ -23,8 +22,8 @@ class WebContentFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val title = arguments?.getString("title").orEmpty()
-        // h_2.w treats a missing flag as false
-        val enableWebPostMessages = h_2.w(arguments?.getBoolean("enableWebPostMessages"))
+        // A missing flag counts as false
+        val enableWebPostMessages = arguments?.getBoolean("enableWebPostMessages") == true
         // The typed getSerializable overload exists only from API 33. Older releases use the
         // untyped call, where the safe cast turns a value of another type into null.
         val contentType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -36,10 +35,10 @@ class WebContentFragment : BaseFragment() {
         val url = arguments?.getString("url").orEmpty()
         // The key "lang at end" differs from the parameter name and must match the sender's key
         // exactly.
-        val appendLangToUrlPath = h_2.w(arguments?.getBoolean("lang at end"))
-        val useToken = h_2.w(arguments?.getBoolean("useToken"))
+        val appendLangToUrlPath = arguments?.getBoolean("lang at end") == true
+        val useToken = arguments?.getBoolean("useToken") == true
         val type = arguments?.getString("type").orEmpty()
-        val density = getStatusBarHeight().toDensity()
+        val density = statusBarHeight.toDensity()
         // This is a bound property reference, so the screen reads the current state each time
         // rather than a copy taken at view creation.
         val config = webConfig::state

@@ -30,7 +30,7 @@ class PaymentPermissionFragment : BaseFragment() {
         // rather than null.
         val errorMessage = arguments?.getString("paymentErrorMessage")?.fromB64().orEmpty()
         val requiredFields = arguments?.getStringArrayList("requiredFields").orEmpty()
-        val density = getStatusBarHeight().toDensity()
+        val density = statusBarHeight.toDensity()
 
         return ComposeHost(
             context = requireContext(),

@@ -1,0 +1,82 @@
+package com.fenlabex.app.architecture.features.web.presentation
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import appconfig.AppConfig
+import com.fenlabex.app.R
+import com.fenlabex.feature.navigation.domain.model.WebContentType
+import org.koin.android.ext.android.get
+import ui.rememberAppConfig
+import unnamed.JavascriptBridge
+import unnamed.MessageBus
+import unnamed.RawMessage
+import kotlin.reflect.KProperty0
+
+/** What a web page gets of the app: its language and the session token (null for a guest). */
+data class WebConfig(val language: String, val token: String?)
+
+/** The page's address: [url] with the language appended to its path and the session token added, as the flags say. */
+fun pageUrl(url: String, appendLangToUrlPath: Boolean, useToken: Boolean, config: WebConfig): String {
+    val page = Uri.parse(url).buildUpon()
+    if (appendLangToUrlPath) page.appendPath(config.language)
+    if (useToken && config.token != null) page.appendQueryParameter("token", config.token)
+    return page.build().toString()
+}
+
+/** The configuration's page of a type that the app opens without an address of its own. */
+private fun AppConfig.page(type: String): String? = when (type) {
+    "terms" -> termsUrl
+    "privacy" -> privacyUrl
+    "support" -> supportUrl
+    "responsible_gaming" -> responsibleGamingUrl
+    else -> null
+}
+
+/** One of the app's web pages under its title; with [enableWebPostMessages] the page's messages go to the app's bus. */
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+fun WebContentScreen(
+    title: String,
+    enableWebPostMessages: Boolean,
+    config: KProperty0<WebConfig>,
+    url: String,
+    contentType: WebContentType?,
+    appendLangToUrlPath: Boolean,
+    useToken: Boolean,
+    type: String,
+    density: Dp,
+    fragment: WebContentFragment,
+) {
+    val address = url.ifEmpty { rememberAppConfig()?.page(type).orEmpty() }
+    Column(Modifier.fillMaxSize().background(colorResource(R.color.bgBasicPrimary)).padding(top = density)) {
+        Text(title, style = MaterialTheme.typography.h6, color = colorResource(R.color.textPrimary), modifier = Modifier.padding(16.dp))
+        if (address.isEmpty()) return@Column
+        val page = remember(address) { pageUrl(address, appendLangToUrlPath, useToken, config.get()) }
+        AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
+            WebView(context).apply {
+                settings.javaScriptEnabled = true
+                webViewClient = WebViewClient()
+                if (enableWebPostMessages) {
+                    val bus = fragment.get<MessageBus>()
+                    addJavascriptInterface(JavascriptBridge { bus.post(RawMessage(it)) }, "Android")
+                }
+                loadUrl(page)
+            }
+        })
+    }
+}
