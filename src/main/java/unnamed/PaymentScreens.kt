@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlabex.core.domain.model.CashType
+import com.fenlabex.feature.navigation.domain.model.WebContentType
 
 /** The cashier: deposit or withdrawal; a deposit may carry a bonus code. */
 data class CashierScreen(val cashType: CashType, val bonusCode: String? = null) : HomeDestination
@@ -25,5 +26,5 @@ data class WebPageScreen(
     val appendLangToUrlPath: Boolean = false,
     val useToken: Boolean = false,
     val enableWebPostMessages: Boolean = false,
-    val contentType: com.fenlabex.feature.navigation.domain.model.WebContentType? = null,
+    val contentType: WebContentType? = null,
 ) : HomeDestination

@@ -101,7 +101,10 @@ class AppRunner(data: JsonObject) {
 
         fun texts(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()
-            view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+            // Compose's texts, then those of the views it hosts
+            view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode) + (view as ViewGroup).let { group ->
+                (0 until group.childCount).flatMap { texts(group.getChildAt(it)) }
+            }
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()

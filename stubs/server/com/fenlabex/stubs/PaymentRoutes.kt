@@ -95,6 +95,7 @@ private fun StandInServer.pay(user: JsonObject, type: String, body: JsonObject?,
         addProperty("amount", money(amount))
         addProperty("currency", currency)
         addProperty("status", if (type == "deposit") "unpaid" else "pending")
+        addProperty("bonusCode", body?.string("bonusCode"))
         addProperty("returnUrl", body?.string("returnUrl"))
     }
     payments.add(payment)
