@@ -3,6 +3,7 @@ package Sg
 import Gc.ScreenState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import com.fenlabex.core.domain.model.CashType
 import com.fenlabex.network.model.response.userinfo.User
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -11,10 +12,12 @@ import org.koin.core.component.inject
 import timber.log.Timber
 import unnamed.AuthState
 import unnamed.AuthStateImpl
+import unnamed.CashierScreen
 import unnamed.HomeApi
 import unnamed.HomeDestination
 import unnamed.LogoutScreen
 import unnamed.MessageBus
+import unnamed.UserDetailsScreen
 
 /** The profile tab's state: the signed-in user's details from the server, or a guest's way to sign in. */
 class UserProfileHolder(private val viewModel: ScreenState) : KoinComponent {
@@ -38,4 +41,8 @@ class UserProfileHolder(private val viewModel: ScreenState) : KoinComponent {
 
     /** Asks through the log-out dialog, which ends the session on confirm. */
     fun logOut() = messageBus.post(LogoutScreen)
+
+    fun withdraw() = messageBus.post(CashierScreen(CashType.WITHDRAWAL))
+
+    fun openDetails() = messageBus.post(UserDetailsScreen())
 }

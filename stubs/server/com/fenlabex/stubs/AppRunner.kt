@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -112,6 +113,11 @@ class AppRunner(data: JsonObject) {
         settle(200)
     }
 
+    /** Lets the app run until [done], for at most [millis]. */
+    fun settleUntil(millis: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) settle(100)
+    fun settleUntil(activity: Activity, text: String) = settleUntil { text in texts(activity) }
     /** Sends the start flow's router to [destination], as a screen's button would, and lets it show. */
     fun navigate(destination: StartDestination) {
         KoinJavaComponent.get<StartNavigator>(StartNavigator::class.java).navigate(destination)
@@ -133,7 +139,10 @@ class AppRunner(data: JsonObject) {
 
         fun texts(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()
-            view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+            // Compose's texts, then those of the views it hosts
+            view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode) + (view as ViewGroup).let { group ->
+                (0 until group.childCount).flatMap { texts(group.getChildAt(it)) }
+            }
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
@@ -186,6 +195,10 @@ class AppRunner(data: JsonObject) {
             val node = nodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
             node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         }
+
+        /** The web view the screen shows. */
+        fun webView(view: View): WebView? =
+            view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
         fun writePng(activity: Activity, file: File) {
             file.outputStream().use { activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -55,6 +55,7 @@ import unnamed.gameModule
 import unnamed.homeModule
 import unnamed.settingsModule
 import unnamed.sportModule
+import unnamed.paymentsModule
 
 class App : Application(), Configuration.Provider {
     /** WorkManager starts on first use with this configuration: Koin builds the workers. */
@@ -67,7 +68,7 @@ class App : Application(), Configuration.Provider {
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule, homeModule, gameModule, Gc.startScreensModule, unnamed.accountModule, settingsModule, sportModule, backgroundModule)
+            modules(appModule, homeModule, gameModule, Gc.startScreensModule, unnamed.accountModule, settingsModule, sportModule, backgroundModule, paymentsModule)
         }
     }
 

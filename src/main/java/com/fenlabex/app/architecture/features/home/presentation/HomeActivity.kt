@@ -59,6 +59,7 @@ import unnamed.BetslipTypeClicked
 import unnamed.BetslipViewModel
 import unnamed.BottomBarItem
 import unnamed.BottomNavigationRow
+import unnamed.CashierScreen
 import unnamed.CasinoScreen
 import unnamed.CasinoSessionTracker
 import unnamed.DeeplinkPayload as DeeplinkPushPayload
@@ -264,6 +265,11 @@ class HomeActivity : BaseActivity(0), KoinComponent {
             }
             BanDialog({ supportChatManager.openChat() }, status.titleRes, iconRes).show(supportFragmentManager, null)
             getMessageChannel().accountStatusEvents.value = null
+        }
+        getMessageChannel().depositRequests.observe(this) { request ->
+            if (request == null) return@observe
+            navigator.navigateTo(CashierScreen(request.cashType, request.bonus))
+            getMessageChannel().depositRequests.value = null
         }
 
         smarticoPopupManager.start { navigator.currentScreen() !is PinScreen }

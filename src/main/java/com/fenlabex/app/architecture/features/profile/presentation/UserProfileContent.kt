@@ -24,8 +24,11 @@ import com.fenlabex.app.architecture.core.view.customViews.animated.GreenButtonV
 import unnamed.ChangePasswordScreen
 import unnamed.TransactionHistoryScreen
 import unnamed.VerificationDocumentsScreen
+import android.view.LayoutInflater
+import com.fenlabex.app.architecture.core.common.base.BaseActivity
+import com.fenlabex.app.databinding.ActionUserDepositBinding
 
-/** The profile tab: the user's name, e-mail, id, account balances and account screens; a guest gets the way to sign in. */
+/** The profile tab: the user's name, e-mail, id and account balances, deposit, withdraw, personal details and account screens; a guest gets the way to sign in. */
 @Composable
 fun UserProfileContent(holder: UserProfileHolder) {
     val user by holder.user
@@ -44,6 +47,11 @@ fun UserProfileContent(holder: UserProfileHolder) {
             Text(user.email, color = textColor)
             Text(stringResource(R.string.profile_id, user.id), color = textColor)
             user.accounts.forEach { Text(stringResource(R.string.profile_balance, it.currency, it.amount ?: 0.0), color = textColor) }
+            AndroidView({ context ->
+                ActionUserDepositBinding.inflate(LayoutInflater.from(context)).root.apply { setOnClickListener { (context as BaseActivity).requestDeposit(null) } }
+            })
+            TextButton(onClick = { holder.withdraw() }) { Text(stringResource(R.string.cashier_withdraw), color = textColor) }
+            TextButton(onClick = { holder.openDetails() }) { Text(stringResource(R.string.user_details_title), color = textColor) }
             listOf(R.string.password_title to ChangePasswordScreen(user.hasPassword), R.string.transactions_title to TransactionHistoryScreen,
                 R.string.verification_documents_title to VerificationDocumentsScreen).forEach { (name, screen) ->
                 TextButton(onClick = { holder.open(screen) }) { Text(stringResource(name), color = textColor) }
