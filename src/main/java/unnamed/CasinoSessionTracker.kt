@@ -3,9 +3,10 @@ package unnamed
 import com.fenlabex.network.model.request.casino.CasinoSessionTracking
 import com.fenlabex.network.model.response.casino.CasinoGame
 
-/** Logs the launch of a casino game with where it was launched from. */
-class CasinoSessionTracker(private val analyticsHelper: AnalyticsHelper) {
+/** Logs the launch of a casino game with where it was launched from, and hands the game to the game screen. */
+class CasinoSessionTracker(private val analyticsHelper: AnalyticsHelper, private val launchTracker: LaunchTracker) {
     fun trackGameLaunch(game: CasinoGame, tracking: CasinoSessionTracking?, source: String?, category: String?) {
+        launchTracker.trackGameLaunch(game, tracking, source, category)
         analyticsHelper.tracker.logEvent(
             AnalyticsEvent.CASINO_GAME_LAUNCH,
             AnalyticsHelper.paramsOf(

@@ -4,6 +4,7 @@ import androidx.lifecycle.asFlow
 import com.fenlabex.bet20.R
 import com.fenlabex.network.model.request.casino.CasinoSessionTracking
 import com.fenlabex.socket.domain.model.CasinoSlotSessionState
+import com.google.gson.JsonParser
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import retrofit2.HttpException
 import timber.log.Timber
 import java.util.Locale
 
@@ -54,6 +56,13 @@ class GameViewModel(
             throw e
         } catch (e: Exception) {
             Timber.w(e, "Game launch failed")
+            // Refused to a guest or an ended session (401), or for the user's country (403): the screen that started it decides.
+            if (e is HttpException && (e.code() == 401 || e.code() == 403)) {
+                val message = runCatching { JsonParser.parseString(e.response()?.errorBody()?.string()).asJsonObject["message"].asString }.getOrNull()
+                mutableState.update { it.copy(isLoading = false) }
+                eventChannel.trySend(GameEvent.Refused(e.code(), message))
+                return null
+            }
             mutableState.update { it.copy(isLoading = false, hasError = true) }
             null
         }

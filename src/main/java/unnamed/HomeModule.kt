@@ -14,7 +14,7 @@ val homeModule = module {
     single { AnalyticsHelper() }
     single { AttributionTracker() }
     single { BetslipBarConfig() }
-    single { CasinoSessionTracker(get()) }
+    single { CasinoSessionTracker(get(), get()) }
     single { ScreenSessionTracker(get()) }
     single { SessionLoaderProvider() }
     single { SessionMessages(androidContext()) }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.fenlabex.app.architecture.features.casino.presentation.GameActivity
@@ -51,6 +52,11 @@ class ViewModelCollector(
                 activity.lifecycleScope.launch { GameComposables.snackbarHostState.showSnackbar(message) }
             }
             GameEvent.Close -> activity.finish()
+            // The refusal's code is the result the activity that started the game reads.
+            is GameEvent.Refused -> {
+                activity.setResult(event.code, Intent().putExtra("message", event.message))
+                activity.finish()
+            }
         }
     }
 }

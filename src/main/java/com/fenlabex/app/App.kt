@@ -5,7 +5,10 @@ import android.content.Context
 import appconfig.AppConfigProvider
 import auth.AuthBySignUseCase
 import auth.ConfirmTokenUseCase
+import com.fenlabex.network.model.response.casino.Rtp
+import com.fenlabex.network.model.response.casino.deserializers.CasinoGameRtpDeserializer
 import com.fenlabex.network.retrofit.Api
+import com.google.gson.GsonBuilder
 import deeplink.DeepLinkLogger
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -47,6 +50,7 @@ import Gc.StartNavigator
 import unnamed.SyncViewModel
 import unnamed.SyncViewModelImpl
 import unnamed.UserFlowSource
+import unnamed.casinoModule
 import unnamed.gameModule
 import unnamed.homeModule
 
@@ -57,7 +61,7 @@ class App : Application() {
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule, homeModule, gameModule, Gc.startScreensModule)
+            modules(appModule, homeModule, gameModule, Gc.startScreensModule, casinoModule)
         }
     }
 
@@ -88,7 +92,7 @@ val appModule = module {
         Retrofit.Builder()
             .baseUrl(get<ConfigSourceImpl>().config.settings.baseUrl)
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(Rtp::class.java, CasinoGameRtpDeserializer()).create()))
             .build()
     }
     single { get<Retrofit>().create(Api::class.java) }

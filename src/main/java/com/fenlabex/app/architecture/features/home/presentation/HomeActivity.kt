@@ -50,6 +50,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsParam
 import unnamed.AppTheme
+import unnamed.BanReason
 import unnamed.AttributionTracker
 import unnamed.BetslipBarConfig
 import unnamed.BetslipScreen
@@ -137,6 +138,11 @@ class HomeActivity : BaseActivity(0), KoinComponent {
 
     private val gameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         updateBetslipBar(true)
+        // A game the server refused: to a guest or an ended session, sign-in; for the country, the blocked notice.
+        when (it.resultCode) {
+            401 -> forceLogin()
+            403 -> openAccountStatus(BanReason.COMMON.code, it.data?.getStringExtra("message"))
+        }
     }
 
     // Shows the quick betslip bar only for a single outcome of an authorized user.

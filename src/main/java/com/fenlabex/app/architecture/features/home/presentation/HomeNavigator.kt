@@ -1,7 +1,12 @@
 package com.fenlabex.app.architecture.features.home.presentation
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.fenlabex.app.architecture.features.casino.presentation.casino_lobby.CasinoLobbyFragment
+import com.fenlabex.app.architecture.features.casino.presentation.categories.CategoriesFragment
+import com.fenlabex.app.architecture.features.casino.presentation.category.base.CategoryFragment
+import com.fenlabex.app.architecture.features.casino.presentation.providers.ProvidersFragment
 import com.fenlabex.app.architecture.features.more.morePresentation.MoreFragment
 import com.fenlabex.app.architecture.features.lobby.compose.LobbyFragment
 import com.fenlabex.app.architecture.features.profile.presentation.UserProfileFragment
@@ -9,6 +14,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import unnamed.CasinoCategoriesScreen
+import unnamed.CasinoCategoryScreen
+import unnamed.CasinoProvidersScreen
 import unnamed.CasinoScreen
 import unnamed.HomeDestination
 import unnamed.LiveScreen
@@ -36,6 +44,18 @@ class HomeNavigator(
         MoreScreen::class to { _ -> MoreFragment() },
         LobbyScreen::class to { _ -> LobbyFragment() },
         ProfileScreen::class to { _ -> UserProfileFragment() },
+        CasinoScreen::class to { _ -> CasinoLobbyFragment() },
+        CasinoCategoriesScreen::class to { s ->
+            s as CasinoCategoriesScreen
+            CategoriesFragment().apply { arguments = bundleOf("casino type" to s.type.value, "opened from more" to s.openedFromMore) }
+        },
+        CasinoCategoryScreen::class to { s -> CategoryFragment().apply { arguments = bundleOf("GridGamesData" to (s as CasinoCategoryScreen).gridGamesData) } },
+        CasinoProvidersScreen::class to { s ->
+            s as CasinoProvidersScreen
+            ProvidersFragment().apply {
+                arguments = bundleOf("casino type" to s.casinoType.value, "casino category" to s.category, "selected provider id" to s.providerId)
+            }
+        },
     )
 
     /** The bottom bar's destinations. */

@@ -16,7 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.fenlabex.app.R
+import unnamed.CasinoCategoriesScreen
 import unnamed.CasinoScreen
+import unnamed.CasinoType
 import unnamed.HomeDestination
 import unnamed.LiveScreen
 import unnamed.LobbyScreen
@@ -31,6 +33,8 @@ private class MoreSection(val titleRes: Int, val screenName: ScreenName, val scr
 private val sections = listOf(
     MoreSection(R.string.lobby, ScreenName.LOBBY_SCREEN, LobbyScreen),
     MoreSection(R.string.casino, ScreenName.CASINO_SCREEN, CasinoScreen),
+    MoreSection(R.string.casino_type_slots, ScreenName.CASINO_SCREEN, CasinoCategoriesScreen(CasinoType.SLOTS, openedFromMore = true)),
+    MoreSection(R.string.casino_type_live, ScreenName.CASINO_SCREEN, CasinoCategoriesScreen(CasinoType.LIVE_CASINO, openedFromMore = true)),
     MoreSection(R.string.bottom_bar_tab_prematch, ScreenName.SPORT, PrematchScreen),
     MoreSection(R.string.live, ScreenName.LIVE_SCREEN, LiveScreen),
     MoreSection(R.string.myBets, ScreenName.MYBETS_SCREEN, MyBetsScreen),

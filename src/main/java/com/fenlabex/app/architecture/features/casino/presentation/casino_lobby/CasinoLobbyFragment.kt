@@ -1,5 +1,6 @@
 package com.fenlabex.app.architecture.features.casino.presentation.casino_lobby
 
+import Gc.ScreenState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +11,7 @@ import androidx.compose.ui.Modifier
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import compose.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.getStatusBarHeight
-import viewmodel.ScreenState
+import util.statusBarHeightDp as getStatusBarHeight
 
 class CasinoLobbyFragment : BaseFragment() {
 

@@ -1,19 +1,18 @@
 package com.fenlabex.app.architecture.features.casino.presentation.categories
 
+import Gc.ScreenState
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import casino.Type
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import compose.createComposeView
+import unnamed.CasinoType as Type
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.getStatusBarHeight
-import viewmodel.ScreenState
+import util.statusBarHeightDp as getStatusBarHeight
 
 class CategoriesFragment : BaseFragment() {
 
@@ -24,7 +23,7 @@ class CategoriesFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val openedFromMore = h_2.w(arguments?.getBoolean("opened from more"))
+        val openedFromMore = arguments?.getBoolean("opened from more") == true
 
         // A missing "casino type" becomes an empty string rather than null.
         val casinoType = arguments?.getString("casino type") ?: ""

@@ -1,5 +1,6 @@
 package com.fenlabex.app.architecture.features.casino.presentation.providers
 
+import Gc.ScreenState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +9,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import com.fenlabex.app.architecture.features.casino.domain.models.CasinoCategoriesDomainData
+import com.fenlabex.feature.casino.domain.model.CasinoCategoriesDomainData
 import compose.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.getStatusBarHeight
-import utils.orDefault
-import viewmodel.ScreenState
+import util.statusBarHeightDp as getStatusBarHeight
 
 class ProvidersFragment : BaseFragment() {
 
@@ -34,7 +33,7 @@ class ProvidersFragment : BaseFragment() {
 
         // Bundle.getInt returns 0 for an absent key, so this is null only when the fragment has no
         // arguments at all.
-        val providerId = arguments?.getInt("selected provider id").orDefault()
+        val providerId = arguments?.getInt("selected provider id") ?: 0
 
         val statusBarHeight = getStatusBarHeight(requireActivity())
 

@@ -1,5 +1,6 @@
 package com.fenlabex.app.architecture.features.casino.presentation.category.base
 
+import Gc.ScreenState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +9,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import com.fenlabex.app.architecture.features.casino.presentation.category.base.data.GridGamesData
+import com.fenlabex.feature.casino.presentation.category.GridGamesData
 import compose.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.getStatusBarHeight
-import viewmodel.ScreenState
+import util.statusBarHeightDp as getStatusBarHeight
 
 class CategoryFragment : BaseFragment() {
 

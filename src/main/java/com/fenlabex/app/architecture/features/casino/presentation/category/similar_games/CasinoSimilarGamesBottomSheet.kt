@@ -9,9 +9,20 @@ import android.view.Window
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenlabex.app.R
+import com.fenlabex.app.architecture.features.casino.presentation.CasinoAction
+import com.fenlabex.app.architecture.features.casino.presentation.CasinoViewModel
 import compose.createComposeView
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CasinoSimilarGamesBottomSheet : BottomSheetDialogFragment() {
+
+    private val viewModel: CasinoViewModel by viewModel()
+
+    /** A game's start closes the sheet; the view model does the rest. */
+    fun handleAction(action: Any) {
+        if (action is CasinoAction.StartGame) dismissAllowingStateLoss()
+        viewModel.handleAction(action)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,90 @@
+// Stand-in for the backend's casino endpoints: the lobby, categories, games with their provider,
+// providers, similar games, each user's favourite games and the game launch, answered from the
+// data file's casinoCategories, casinoProviders, casinoGames and casinoBlockedCountries sections.
+package com.fenlabex.stubs
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+
+private fun StandInServer.section(name: String): List<JsonObject> = (data[name] as? JsonArray)?.map { it.asJsonObject }.orEmpty()
+
+private fun query(exchange: HttpExchange): Map<String, String> = exchange.requestURI.query.orEmpty().split('&')
+    .filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
+
+private fun JsonObject.long(key: String): Long? = get(key)?.takeUnless { it.isJsonNull }?.asLong
+
+private fun JsonObject.categoryIds(): List<Long> = getAsJsonArray("categories")?.map { it.asLong }.orEmpty()
+
+private fun page(games: List<JsonObject>) = JsonObject().apply {
+    addProperty("total", games.size)
+    add("items", JsonArray().apply { games.forEach { add(it) } })
+}
+
+internal fun StandInServer.casinoRoutes(method: String, path: String, exchange: HttpExchange, body: JsonObject?): Pair<Int, JsonElement>? {
+    if (!path.startsWith("casino/")) return null
+    val query = query(exchange)
+    val categories = section("casinoCategories").filter { query["type"] == null || it.string("type") == query["type"] }
+    val games = section("casinoGames")
+    // The games of the asked type (their categories), category and provider.
+    fun gamesFor(category: Long?, provider: Long?) = games.filter { game ->
+        game.categoryIds().any { id -> categories.any { it.long("id") == id } } && (category == null || category in game.categoryIds()) &&
+            (provider == null || game.getAsJsonObject("producer")?.long("id") == provider)
+    }
+    val parts = path.removePrefix("casino/").split('/')
+    return when {
+        method == "GET" && path == "casino/lobby" -> 200 to JsonArray().apply {
+            categories.forEach { category ->
+                add(JsonObject().apply {
+                    addProperty("categoryId", category.long("id").toString())
+                    addProperty("categoryName", category.string("title"))
+                    add("games", JsonArray().apply { gamesFor(category.long("id"), null).take(4).forEach { add(it) } })
+                })
+            }
+        }
+        method == "GET" && path == "casino/categories" -> 200 to JsonArray().apply { categories.forEach { add(it) } }
+        method == "GET" && path == "casino/games" -> 200 to page(gamesFor(query["category"]?.toLongOrNull(), query["provider"]?.toLongOrNull()))
+        method == "GET" && path == "casino/providers" -> {
+            val ids = gamesFor(query["category"]?.toLongOrNull(), null).mapNotNull { it.getAsJsonObject("producer")?.long("id") }.toSet()
+            val (top, others) = section("casinoProviders").filter { it.long("id") in ids }.partition { it["top"]?.asBoolean == true }
+            200 to JsonObject().apply {
+                add("top", JsonArray().apply { top.forEach { add(it) } })
+                add("others", JsonArray().apply { others.forEach { add(it) } })
+            }
+        }
+        // Similar games: the others that share a category with the game.
+        method == "GET" && parts.size == 3 && parts[0] == "games" && parts[2] == "similar" -> {
+            val game = games.firstOrNull { it.long("id") == parts[1].toLongOrNull() } ?: return 404 to error(404, "No such game")
+            200 to page(games.filter { it !== game && it.categoryIds().any { id -> id in game.categoryIds() } })
+        }
+        path == "casino/favourites" || (parts.size == 2 && parts[0] == "favourites") -> withCasino(exchange) { user ->
+            val ids = user.getAsJsonArray("casinoFavourites") ?: JsonArray().also { user.add("casinoFavourites", it) }
+            val id = parts.getOrNull(1)?.toLongOrNull()
+            if (id != null && games.none { it.long("id") == id }) return@withCasino 404 to error(404, "No such game")
+            when (method) {
+                "POST" -> if (id != null && ids.none { it.asLong == id }) ids.add(id)
+                "DELETE" -> ids.removeAll { it.asLong == id }
+            }
+            200 to page(ids.mapNotNull { fav -> games.firstOrNull { it.long("id") == fav.asLong } })
+        }
+        method == "POST" && parts.size == 3 && parts[0] == "games" && parts[2] == "launch" -> withCasino(exchange) {
+            val game = games.firstOrNull { it.long("id") == parts[1].toLongOrNull() } ?: return@withCasino 404 to error(404, "No such game")
+            200 to JsonObject().apply { addProperty("url", "${baseUrl}casino/play/${game.long("id")}") }
+        }
+        else -> null
+    }
+}
+
+/** A signed-in user's casino call: 401 for a guest, 403 where the user's country is blocked for the casino. */
+private fun StandInServer.withCasino(exchange: HttpExchange, answer: (JsonObject) -> Pair<Int, JsonElement>): Pair<Int, JsonElement> {
+    var result: Pair<Int, JsonElement>? = null
+    val session = withSession(exchange) { user ->
+        val country = user.getAsJsonObject("info")?.getAsJsonObject("country")?.string("code")
+        result = if (data.getAsJsonArray("casinoBlockedCountries")?.any { it.asString == country } == true) {
+            403 to error(403, "The casino is not available in your country")
+        } else answer(user)
+        JsonObject()
+    }
+    return result ?: session
+}
