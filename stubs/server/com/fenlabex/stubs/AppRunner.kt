@@ -117,13 +117,18 @@ class AppRunner(data: JsonObject) {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
         /** The innermost node that has the action and shows the text. */
-        private fun find(activity: Activity, text: String, has: (SemanticsNode) -> Boolean): SemanticsNode =
-            nodes(activity.window.decorView).filter { has(it) && text in texts(it) }.minByOrNull { texts(it).size }
-                ?: error("Nothing on the screen shows \"$text\": ${texts(activity)}")
+        private fun find(activity: Activity, text: String, has: (SemanticsNode) -> Boolean): SemanticsNode = find(activity.window.decorView, text, has)
+
+        private fun find(root: View, text: String, has: (SemanticsNode) -> Boolean): SemanticsNode =
+            nodes(root).filter { has(it) && text in texts(it) }.minByOrNull { texts(it).size }
+                ?: error("Nothing on the screen shows \"$text\": ${texts(root)}")
 
         /** Clicks the control that shows the text. */
-        fun click(activity: Activity, text: String) {
-            find(activity, text) { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+        /** Clicks the control that shows the text in the view, such as a dialog's. */
+        fun click(root: View, text: String) {
+            find(root, text) { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
         /** Types the value into the input labelled with the text. */

@@ -12,9 +12,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.CasinoFavourites
 import unnamed.CasinoScreen
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +65,40 @@ class CasinoLobbyFragmentTest {
         click(home, "Classic Roulette")
         val game = startedGame(home)
         assertEquals("${runner!!.server.baseUrl}casino/play/201", shadowOf(game.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun guestsGameStartIsRefusedByTheServerAndLeadsToSignIn() {
+        val file = File.createTempFile("casino", ".json").apply {
+            writeText(File("stubs/server/data/signed-in.json").readText().replace("\"device\": {\"token\": \"token-ann\"},", ""))
+        }
+        val login = AppRunner(file).also { runner = it }.start()
+        click(login, "Continue as guest")
+        runner!!.settle()
+        val home = runner!!.follow(login) as HomeActivity
+        home.navigator.navigateTo(CasinoScreen)
+        runner!!.settle()
+        assertFalse("☆" in texts(home))
+        click(home, "Lucky Sevens")
+        val game = startedGame(home)
+        assertTrue(game.isFinishing)
+        assertEquals(401, shadowOf(game).resultCode)
+        shadowOf(home).receiveResult(game.intent, 401, shadowOf(game).resultIntent)
+        assertTrue(shadowOf(home).nextStartedActivity.getBooleanExtra("forcedLogin", false))
+    }
+
+    @Test
+    fun gameRefusedForTheUsersCountryShowsTheBlockedNotice() {
+        val home = start { it.replace("\"currency\": \"EUR\",", "\"currency\": \"EUR\", \"country\": {\"id\": 9, \"code\": \"XX\", \"name\": \"X\"},") }
+        home.navigator.navigateTo(CasinoScreen)
+        runner!!.settle()
+        assertTrue(get<CasinoFavourites>(CasinoFavourites::class.java).isCasinoBlockedByIp.value)
+        click(home, "Lucky Sevens")
+        val game = startedGame(home)
+        assertEquals(403, shadowOf(game).resultCode)
+        shadowOf(home).receiveResult(game.intent, 403, shadowOf(game).resultIntent)
+        runner!!.settle(300)
+        val texts = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Your account is blocked", "The casino is not available in your country")))
     }
 }
