@@ -83,7 +83,7 @@ class CasinoViewModel(
                 .show(action.activity.supportFragmentManager, "similar games")
             is ToggleFavourite -> load { favourites.toggle(action.game) }
             Back -> messageBus.post(NavigateBack)
-            // Search and the casino favourites open Home's search and favourites screens, which join with their fragments.
+            // Home's search screen and the favourites' casino mode take these once their fragments are in the build.
             OpenSearch, OpenFavourites -> Timber.d("%s: no screen in this build", action)
         }
     }

@@ -45,7 +45,7 @@ fun casinoViewModel(): CasinoViewModel {
 @Composable
 fun CasinoType.label(): String = stringResource(if (this == CasinoType.LIVE_CASINO) R.string.casino_type_live else R.string.casino_type_slots)
 
-/** A casino screen: its top bar (back when [back], the title, the [actions]) over its content. */
+/** A casino screen: its top bar (back when [back], the title, then the [actions]) over its content. */
 @Composable
 fun CasinoPage(
     title: String,
@@ -60,9 +60,9 @@ fun CasinoPage(
             Column {
                 Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                     if (back) TextButton({ onAction(Back) }) { Text(stringResource(R.string.casino_back)) }
-                    Text(title, style = MaterialTheme.typography.h6, modifier = Modifier.weight(1f).padding(8.dp))
-                    actions()
+                    Text(title, style = MaterialTheme.typography.h6, modifier = Modifier.padding(8.dp))
                 }
+                Row(Modifier.padding(horizontal = 8.dp), content = actions)
                 content()
             }
         }

@@ -50,8 +50,8 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsParam
 import unnamed.AppTheme
-import unnamed.BanReason
 import unnamed.AttributionTracker
+import unnamed.BanReason
 import unnamed.BetslipBarConfig
 import unnamed.BetslipScreen
 import unnamed.BetslipTypeClicked
