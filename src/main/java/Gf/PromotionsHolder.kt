@@ -1,7 +1,6 @@
 package Gf
 
 import Gc.ScreenState
-import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
@@ -14,13 +13,15 @@ import messages.serverError
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
-import ui.openUrl
+import unnamed.MessageBus
+import unnamed.WebPageScreen
+import com.fenlabex.feature.navigation.domain.model.WebContentType
 import unnamed.AccountApi
 
 /** The promotions screen's state: the backend's promotions and the user's bonuses, [pageSize] bonuses a page. */
 class PromotionsHolder(private val viewModel: ScreenState, private val pageSize: Int) : KoinComponent {
     private val api: AccountApi by inject()
-    private val context: Context by inject()
+    private val messageBus: MessageBus by inject()
     private var page = 0
 
     val promotions = mutableStateListOf<Promotion>()
@@ -56,8 +57,6 @@ class PromotionsHolder(private val viewModel: ScreenState, private val pageSize:
         }
     }
 
-    fun open(promotion: Promotion) = openPromotionPage(context, promotion.url, promotion.title)
+    /** Opens a promotion's page with its details in the app. */
+    fun open(promotion: Promotion) = messageBus.post(WebPageScreen(promotion.title, promotion.url, contentType = WebContentType.PROMOTION))
 }
-
-/** Opens a promotion's page with its details. */
-fun openPromotionPage(context: Context, url: String, title: String) = context.openUrl(url)

@@ -6,7 +6,10 @@ import androidx.work.Configuration
 import appconfig.AppConfigProvider
 import auth.AuthBySignUseCase
 import auth.ConfirmTokenUseCase
+import com.fenlabex.network.model.response.casino.Rtp
+import com.fenlabex.network.model.response.casino.deserializers.CasinoGameRtpDeserializer
 import com.fenlabex.network.retrofit.Api
+import com.google.gson.GsonBuilder
 import deeplink.DeepLinkLogger
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -51,6 +54,7 @@ import unnamed.SyncViewModel
 import unnamed.SyncViewModelImpl
 import unnamed.UserFlowSource
 import unnamed.backgroundModule
+import unnamed.casinoModule
 import unnamed.gameModule
 import unnamed.homeModule
 import unnamed.settingsModule
@@ -68,7 +72,7 @@ class App : Application(), Configuration.Provider {
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule, homeModule, gameModule, Gc.startScreensModule, unnamed.accountModule, settingsModule, sportModule, backgroundModule, paymentsModule)
+            modules(appModule, homeModule, gameModule, Gc.startScreensModule, unnamed.accountModule, settingsModule, sportModule, backgroundModule, paymentsModule, casinoModule)
         }
     }
 
@@ -102,7 +106,7 @@ val appModule = module {
         Retrofit.Builder()
             .baseUrl(get<ConfigSourceImpl>().config.settings.baseUrl)
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(Rtp::class.java, CasinoGameRtpDeserializer()).create()))
             .build()
     }
     single { get<Retrofit>().create(Api::class.java) }

@@ -15,6 +15,10 @@ import com.fenlabex.app.architecture.features.userInfo.presentation.UserInfoFrag
 import com.fenlabex.app.architecture.features.userInfo.presentation.view.dialog.PaymentPermissionFragment
 import com.fenlabex.app.architecture.features.web.presentation.WebContentFragment
 import com.fenlabex.app.architecture.features.web.presentation.cashier_webview.CashierWebViewFragment
+import com.fenlabex.app.architecture.features.casino.presentation.casino_lobby.CasinoLobbyFragment
+import com.fenlabex.app.architecture.features.casino.presentation.categories.CategoriesFragment
+import com.fenlabex.app.architecture.features.casino.presentation.category.base.CategoryFragment
+import com.fenlabex.app.architecture.features.casino.presentation.providers.ProvidersFragment
 import com.fenlabex.app.architecture.features.more.morePresentation.MoreFragment
 import com.fenlabex.app.architecture.features.preMatch.presentation.fragments.PrematchFragment
 import com.fenlabex.app.architecture.features.preMatch.presentation.fragments.leagues.pre_match.PreMatchLeaguesFragment
@@ -45,6 +49,9 @@ import kotlinx.coroutines.flow.map
 import unnamed.AboutScreen
 import unnamed.CashierPageScreen
 import unnamed.CashierScreen
+import unnamed.CasinoCategoriesScreen
+import unnamed.CasinoCategoryScreen
+import unnamed.CasinoProvidersScreen
 import unnamed.CasinoScreen
 import unnamed.ChangePasswordScreen
 import unnamed.ComPointExchangeScreen
@@ -178,6 +185,15 @@ class HomeNavigator(
             WebContentFragment().withArgs("title" to s.title, "url" to s.url, "type" to s.type, "lang at end" to s.appendLangToUrlPath,
                 "useToken" to s.useToken, "enableWebPostMessages" to s.enableWebPostMessages, "webContentType" to s.contentType)
         },
+        CasinoScreen::class to { _ -> CasinoLobbyFragment() },
+        CasinoCategoriesScreen::class to { s ->
+            s as CasinoCategoriesScreen
+            CategoriesFragment().apply { arguments = bundleOf("casino type" to s.type.value, "opened from more" to s.openedFromMore) }
+        CasinoCategoryScreen::class to { s -> CategoryFragment().apply { arguments = bundleOf("GridGamesData" to (s as CasinoCategoryScreen).gridGamesData) } },
+        CasinoProvidersScreen::class to { s ->
+            s as CasinoProvidersScreen
+            ProvidersFragment().apply {
+                arguments = bundleOf("casino type" to s.casinoType.value, "casino category" to s.category, "selected provider id" to s.providerId)
     )
 
     private fun Fragment.withArgs(vararg args: Pair<String, Any?>) = apply { arguments = bundleOf(*args) }

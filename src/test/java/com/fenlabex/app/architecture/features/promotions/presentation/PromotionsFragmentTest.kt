@@ -1,5 +1,6 @@
 package com.fenlabex.app.architecture.features.promotions.presentation
 
+import com.fenlabex.app.architecture.features.web.presentation.WebContentFragment
 import com.fenlabex.stubs.AppRunner
 import java.io.File
 import org.junit.After
@@ -30,6 +31,8 @@ class PromotionsFragmentTest {
         assertEquals(1, runner.server.user("ann@example.com")!!["bonuses"].asJsonArray[0].asJsonObject["stage"].asInt)
         assertTrue("Take" !in AppRunner.texts(home))
         AppRunner.click(home, "Details")
-        assertEquals("https://example.com/promotions/weekend", shadowOf(home).nextStartedActivity.dataString)
+        runner.settleUntil { AppRunner.webView(home.window.decorView) != null }
+        assertTrue(AppRunner.screen(home) is WebContentFragment)
+        assertEquals("https://example.com/promotions/weekend", shadowOf(AppRunner.webView(home.window.decorView)!!).lastLoadedUrl)
     }
 }
