@@ -22,7 +22,7 @@ class CasinoFavouritesTest {
     fun stop() = runner.stop()
 
     @Test
-    fun aGamesStarAddsItToTheUsersFavouritesAndRemovesIt() {
+    fun aGamesStarAddsItToTheUsersFavouritesWhichShowItAndItsStarRemovesIt() {
         val home = runner.start() as HomeActivity
         home.navigator.navigateTo(CasinoScreen)
         runner.settle()
@@ -34,10 +34,14 @@ class CasinoFavouritesTest {
         assertEquals(listOf("Lucky Sevens"), favourites.games.value.map { it.name })
         assertTrue("★" in texts(home))
 
+        click(home, "Favourites")
+        runner.settle()
+        assertEquals(FavouritesScreen(fromCasino = true), home.navigator.currentScreen())
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Favourites", "Lucky Sevens", "★")))
         click(home, "★")
         runner.settle()
         assertEquals(emptyList<Long>(), stored())
         assertEquals(emptyList<String>(), favourites.games.value.map { it.name })
-        assertFalse("★" in texts(home))
+        assertFalse("Lucky Sevens" in texts(home))
     }
 }

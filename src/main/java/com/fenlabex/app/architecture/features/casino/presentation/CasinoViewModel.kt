@@ -27,7 +27,9 @@ import unnamed.CasinoFavourites
 import unnamed.CasinoProvidersScreen
 import unnamed.CasinoType
 import unnamed.MessageBus
+import unnamed.FavouritesScreen
 import unnamed.NavigateBack
+import unnamed.SearchScreen
 
 /**
  * One casino screen's data from the backend (the lobby, the categories, a grid of games or the
@@ -83,8 +85,8 @@ class CasinoViewModel(
                 .show(action.activity.supportFragmentManager, "similar games")
             is ToggleFavourite -> load { favourites.toggle(action.game) }
             Back -> messageBus.post(NavigateBack)
-            // Home's search screen and the favourites' casino mode take these once their fragments are in the build.
-            OpenSearch, OpenFavourites -> Timber.d("%s: no screen in this build", action)
+            OpenSearch -> messageBus.post(SearchScreen)
+            OpenFavourites -> messageBus.post(FavouritesScreen(fromCasino = true, casinoBlockedByIp = favourites.isCasinoBlockedByIp.value))
         }
     }
 

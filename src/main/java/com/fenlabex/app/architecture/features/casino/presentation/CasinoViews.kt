@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -95,5 +93,5 @@ fun CasinoFavouriteGames(isCasinoBlockedByIp: Boolean, modifier: Modifier = Modi
     val viewModel = koinViewModel<CasinoViewModel>()
     val games by viewModel.favourites.games.collectAsState()
     if (isCasinoBlockedByIp) Text(stringResource(R.string.casino_not_available), modifier.padding(16.dp))
-    else LazyColumn(modifier) { items(games) { GameItem(it, "favourites", viewModel, viewModel::handleAction) } }
+    else Column(modifier) { games.forEach { GameItem(it, "favourites", viewModel, viewModel::handleAction) } }
 }

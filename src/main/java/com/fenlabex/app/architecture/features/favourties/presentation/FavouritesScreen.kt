@@ -13,13 +13,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.fenlabex.app.R
+import com.fenlabex.app.architecture.features.casino.presentation.CasinoFavouriteGames
 import unnamed.EventRow
 import unnamed.EventsScreen
 import unnamed.HomeDestination
 import unnamed.SectionTitle
 import unnamed.SportPage
 
-/** The starred events, each opening its full event, and the starred leagues, each opening its events. The casino flags come with the casino. */
+/** The starred events, each opening its full event, and the starred leagues, each opening its events; from the casino, the favourite games. */
 @Composable
 fun FavouritesScreen(
     onAction: (HomeDestination) -> Unit,
@@ -31,6 +32,7 @@ fun FavouritesScreen(
     val events = viewModel.events.value
     val leagues = viewModel.leagues.value
     SportPage(stringResource(R.string.sport_favourites), paddingTop) {
+        if (isCasino) return@SportPage CasinoFavouriteGames(isCasinoBlockedByIp)
         when {
             events == null -> SectionTitle(stringResource(R.string.sport_loading))
             events.isEmpty() && leagues.isEmpty() -> SectionTitle(stringResource(R.string.sport_no_favourites))

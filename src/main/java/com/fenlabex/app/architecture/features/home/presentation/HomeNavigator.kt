@@ -130,7 +130,9 @@ class HomeNavigator(
         },
         PrematchScreen::class to { _ -> PrematchFragment() },
         LiveScreen::class to { _ -> LiveFragment() },
-        FavouritesScreen::class to { _ -> FavouritesFragment() },
+        FavouritesScreen::class to { s ->
+            FavouritesFragment().withArgs("navigate from casino to favorites" to (s as FavouritesScreen).fromCasino, "casino blocked by ip" to s.casinoBlockedByIp)
+        },
         SearchScreen::class to { _ -> SearchFragment() },
         LeaguesScreen::class to { screen ->
             screen as LeaguesScreen

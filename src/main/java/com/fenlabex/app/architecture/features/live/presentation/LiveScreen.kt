@@ -17,7 +17,7 @@ import unnamed.SportPage
 fun LiveScreen(onAction: (HomeDestination) -> Unit, padding: Dp, viewModel: LiveViewModel = viewModel()) {
     val events = viewModel.events.value
     SportPage(stringResource(R.string.live), padding, actions = {
-        HeaderAction(stringResource(R.string.sport_favourites)) { onAction(FavouritesScreen) }
+        HeaderAction(stringResource(R.string.sport_favourites)) { onAction(FavouritesScreen()) }
     }) {
         when {
             events == null -> SectionTitle(stringResource(R.string.sport_loading))

@@ -42,7 +42,7 @@ internal class PrematchStateHolder(private val api: SportApi, private val bus: M
             }
             PrematchUiEvent.OnCloseTopEventsDialog -> topEvents.value = null
             PrematchUiEvent.OnSearchClick -> bus.post(SearchScreen)
-            PrematchUiEvent.OnFavouritesClick -> bus.post(FavouritesScreen)
+            PrematchUiEvent.OnFavouritesClick -> bus.post(FavouritesScreen())
             is PrematchUiEvent.OnDayClick -> day.intValue = event.day
             is PrematchUiEvent.OnSportClick -> {
                 val now = System.currentTimeMillis()
