@@ -117,7 +117,10 @@ class AppRunner(data: JsonObject) {
     fun settleUntil(millis: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) settle(100)
+    }
+
     fun settleUntil(activity: Activity, text: String) = settleUntil { text in texts(activity) }
+
     /** Sends the start flow's router to [destination], as a screen's button would, and lets it show. */
     fun navigate(destination: StartDestination) {
         KoinJavaComponent.get<StartNavigator>(StartNavigator::class.java).navigate(destination)

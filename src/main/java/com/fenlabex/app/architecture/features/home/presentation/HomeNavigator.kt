@@ -189,13 +189,13 @@ class HomeNavigator(
         },
         CasinoScreen::class to { _ -> CasinoLobbyFragment() },
         CasinoCategoriesScreen::class to { s ->
-            s as CasinoCategoriesScreen
-            CategoriesFragment().apply { arguments = bundleOf("casino type" to s.type.value, "opened from more" to s.openedFromMore) }
-        CasinoCategoryScreen::class to { s -> CategoryFragment().apply { arguments = bundleOf("GridGamesData" to (s as CasinoCategoryScreen).gridGamesData) } },
+            CategoriesFragment().withArgs("casino type" to (s as CasinoCategoriesScreen).type.value, "opened from more" to s.openedFromMore)
+        },
+        CasinoCategoryScreen::class to { s -> CategoryFragment().withArgs("GridGamesData" to (s as CasinoCategoryScreen).gridGamesData) },
         CasinoProvidersScreen::class to { s ->
             s as CasinoProvidersScreen
-            ProvidersFragment().apply {
-                arguments = bundleOf("casino type" to s.casinoType.value, "casino category" to s.category, "selected provider id" to s.providerId)
+            ProvidersFragment().withArgs("casino type" to s.casinoType.value, "casino category" to s.category, "selected provider id" to s.providerId)
+        },
     )
 
     private fun Fragment.withArgs(vararg args: Pair<String, Any?>) = apply { arguments = bundleOf(*args) }

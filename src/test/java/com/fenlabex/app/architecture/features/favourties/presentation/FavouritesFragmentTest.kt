@@ -32,7 +32,7 @@ class FavouritesFragmentTest {
         runner.settle()
         click(home, "Favourites")
         runner.settle()
-        assertEquals(FavouritesScreen, home.navigator.currentScreen())
+        assertEquals(FavouritesScreen(), home.navigator.currentScreen())
         assertTrue("Nothing starred yet" in texts(home))
         back(home)
 
