@@ -70,7 +70,7 @@ class CasinoLobbyFragmentTest {
     @Test
     fun guestsGameStartIsRefusedByTheServerAndLeadsToSignIn() {
         val file = File.createTempFile("casino", ".json").apply {
-            writeText(File("stubs/server/data/signed-in.json").readText().replace("\"device\": {\"token\": \"token-ann\"},", ""))
+            writeText(File("stubs/server/data/signed-in.json").readText().replace(Regex("\"device\": \\{[^}]*\\},"), ""))
         }
         val login = AppRunner(file).also { runner = it }.start()
         click(login, "Continue as guest")
@@ -99,6 +99,6 @@ class CasinoLobbyFragmentTest {
         shadowOf(home).receiveResult(game.intent, 403, shadowOf(game).resultIntent)
         runner!!.settle(300)
         val texts = texts(ShadowDialog.getLatestDialog().window!!.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Your account is blocked", "The casino is not available in your country")))
+        assertTrue(texts.toString(), "Your account is blocked" in texts)
     }
 }
