@@ -25,7 +25,8 @@ data class AppConfig(
     val features: List<FeatureFlag> = emptyList(),
     val supportUrl: String? = null,
     val termsUrl: String? = null,
-    val privacyUrl: String? = null
+    val privacyUrl: String? = null,
+    val betLimitsUrl: String? = null
 )
 
 class AppConfigProvider(private val api: Api, private val featureToggles: FeatureTogglesImpl) {

@@ -34,6 +34,6 @@ fun Sheet(title: String, content: @Composable ColumnScope.() -> Unit) = Themed {
 }
 
 @Composable
-private fun Themed(content: @Composable () -> Unit) = MaterialTheme(colors = darkColors()) {
+fun Themed(content: @Composable () -> Unit) = MaterialTheme(colors = darkColors()) {
     CompositionLocalProvider(LocalContentColor provides colorResource(R.color.textPrimary), content = content)
 }

@@ -139,7 +139,7 @@ fun MarketOutcomes(market: FullEventMarket, eventId: Long, eventType: Int, modif
 }
 
 /** The activity of a context, also of a dialog's. */
-private tailrec fun Context.findActivity(): ComponentActivity = this as? ComponentActivity ?: (this as ContextWrapper).baseContext.findActivity()
+tailrec fun Context.findActivity(): ComponentActivity = this as? ComponentActivity ?: (this as ContextWrapper).baseContext.findActivity()
 
 /**
  * An outcome with its odds in the chosen format; a tap puts it into Home's betslip or takes it out.

@@ -38,7 +38,7 @@ internal fun StandInServer.accountRoutes(method: String, path: String, exchange:
 }
 
 /** Answers for the signed-in user with the status the answer gives; 401 without a session. */
-private fun StandInServer.signedIn(exchange: HttpExchange, answer: (JsonObject) -> Pair<Int, JsonElement>): Pair<Int, JsonElement> {
+internal fun StandInServer.signedIn(exchange: HttpExchange, answer: (JsonObject) -> Pair<Int, JsonElement>): Pair<Int, JsonElement> {
     var result: Pair<Int, JsonElement>? = null
     val refused = withSession(exchange) { answer(it).also { result = it }.second }
     return result ?: refused

@@ -101,9 +101,10 @@ class AppRunner(data: JsonObject) {
 
         fun texts(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()
-            view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+            // Compose content, then the views it holds (AndroidView's).
+            view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode) + children(view).flatMap { texts(it) }
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            view is ViewGroup -> children(view).flatMap { texts(it) }
             else -> emptyList()
         }
 
@@ -118,9 +119,17 @@ class AppRunner(data: JsonObject) {
         /** The Compose nodes on the screen, each with the texts of its subtree. */
         private fun nodes(view: View): List<SemanticsNode> = when {
             view.visibility != View.VISIBLE -> emptyList()
-            view is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-            view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            view is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode) + children(view).flatMap { nodes(it) }
+            view is ViewGroup -> children(view).flatMap { nodes(it) }
             else -> emptyList()
+        }
+
+        private fun children(view: View): List<View> = (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) } }.orEmpty()
+
+        /** Clicks the view (not Compose content) that shows the text, or the clickable view around it. */
+        fun clickView(root: View, text: String) {
+            fun find(view: View): View? = if (view is TextView && view.text.toString() == text && view.isShown) view else children(view).firstNotNullOfOrNull { find(it) }
+            generateSequence(find(root) ?: error("No view shows \"$text\"")) { it.parent as? View }.first { it.isClickable }.performClick()
         }
 
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }

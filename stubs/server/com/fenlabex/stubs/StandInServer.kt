@@ -51,7 +51,7 @@ class StandInServer(internal val data: JsonObject) {
 
     /** The routes of the app's other screens, each in its own file: an answer for the requests it knows, null for the others. */
     private val featureRoutes: List<StandInServer.(method: String, path: String, exchange: HttpExchange, body: JsonObject?) -> Pair<Int, JsonElement>?> =
-        listOf(StandInServer::accountRoutes, StandInServer::settingsRoutes, StandInServer::sportRoutes)
+        listOf(StandInServer::accountRoutes, StandInServer::settingsRoutes, StandInServer::sportRoutes, StandInServer::betRoutes)
 
     private fun route(exchange: HttpExchange, body: JsonObject?): Pair<Int, JsonElement> {
         val path = exchange.requestURI.path.trimStart('/')

@@ -52,6 +52,7 @@ import unnamed.gameModule
 import unnamed.homeModule
 import unnamed.settingsModule
 import unnamed.sportModule
+import unnamed.betModule
 
 class App : Application() {
     override fun onCreate() {
@@ -60,7 +61,7 @@ class App : Application() {
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule, homeModule, gameModule, Gc.startScreensModule, unnamed.accountModule, settingsModule, sportModule)
+            modules(appModule, homeModule, gameModule, Gc.startScreensModule, unnamed.accountModule, settingsModule, sportModule, betModule)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fenlabex.app.architecture.features.bet_share
 
-import U0.a0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import betshare.BetShareConfig
 import com.fenlabex.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screen.ScreenState
+import Gc.ScreenState
 
 class BetShareDialog : DialogFragment() {
 
@@ -38,7 +38,7 @@ class BetShareDialog : DialogFragment() {
         if (betShareConfig == null) dialog?.dismiss()
         val onAction = viewModel::onAction
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(a0.e)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppShareContent(
                     betShareConfig = betShareConfig,

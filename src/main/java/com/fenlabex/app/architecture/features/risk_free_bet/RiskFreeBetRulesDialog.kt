@@ -1,6 +1,6 @@
 package com.fenlabex.app.architecture.features.risk_free_bet
 
-import U0.a0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,7 +35,7 @@ class RiskFreeBetRulesDialog : BottomSheetDialogFragment() {
             arguments?.getSerializable(ARG_RisK_FREE_BET) as? RiskFreeBetRequirements
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(a0.e)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 // Requirements may be null here. The callback closes this dialog.

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import compose.ComposeHost
-import density.DensityHelper
+import metrics.DensityHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screen.ScreenState
+import Gc.ScreenState
 
 class BetFragment : BaseFragment() {
 
@@ -21,7 +21,7 @@ class BetFragment : BaseFragment() {
     ): View {
         // Pixel height is read once per view creation, so the content gets a fixed value rather
         // than updates.
-        val statusBarHeightPx = DensityHelper.statusBarHeight(requireHostActivity())
+        val statusBarHeightPx = DensityHelper.statusBarHeight(requireActivity())
         // Bound once here so every recomposition receives the same function reference.
         val onAction = viewModel::onAction
         return ComposeHost.createComposeView(context) {

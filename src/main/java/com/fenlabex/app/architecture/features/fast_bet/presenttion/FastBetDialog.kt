@@ -18,8 +18,8 @@ import android.view.WindowManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.DialogFragment
-import f.k_2
-import fc.ComposeHost
+import androidx.activity.ComponentDialog as k_2
+import compose.ComposeHost
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -235,8 +235,10 @@ class HomeActivity : BaseActivity(0), KoinComponent {
                 val barModifier = Modifier.padding(bottom = bottomBarOffset.dp)
                 BottomBar(state, isNewBottomBar, barModifier)
                 BottomBarFab(barModifier)
-                // Above the bar (a bottom navigation row is 56dp high).
-                QuickBetBar(navigator.quickBetVisibility.isVisible, betslipViewModel.uiState, barModifier.padding(bottom = 56.dp)) { openBetslip() }
+                // The way into the betslip, above the bar (a bottom navigation row is 56dp high), but on the betslip.
+                if (navigator.screens.collectAsState(LobbyScreen).value != BetslipScreen) {
+                    QuickBetBar(betslipViewModel.uiState, barModifier.padding(bottom = 56.dp)) { openBetslip() }
+                }
             }
         }
 

@@ -32,6 +32,17 @@ import com.fenlabex.app.architecture.features.language.presentation.LanguageFrag
 import com.fenlabex.app.architecture.features.settings.presentation.OddsFormatPickerDialog
 import com.fenlabex.app.architecture.features.settings.presentation.SettingsFragment
 import com.fenlabex.app.architecture.features.start.pin.presentation.PinFragment
+import com.fenlabex.app.architecture.features.bet_share.BetShareDialog
+import com.fenlabex.app.architecture.features.betslip.presentation.BetFragment
+import com.fenlabex.app.architecture.features.fast_bet.presenttion.FastBetDialog
+import com.fenlabex.app.architecture.features.my_bets.presentation.bets.ui.MultiBetFragment
+import com.fenlabex.app.architecture.features.my_bets.presentation.bets.ui.MyBetsFragment
+import Me.StateHolder
+import betshare.BetShareConfig
+import org.koin.core.context.GlobalContext
+import unnamed.BetShareScreen
+import unnamed.BetslipScreen
+import unnamed.MultiBetScreen
 import com.fenlabex.feature.auth.api.pin.PinScreenMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -143,6 +154,10 @@ class HomeNavigator(
                 putBoolean("is_top", screen.isTop)
             }
         },
+        BetslipScreen::class to { _ -> BetFragment() },
+        MyBetsScreen::class to { _ -> MyBetsFragment() },
+        MultiBetScreen::class to { d -> MultiBetFragment().with { putParcelable("multibetData", (d as MultiBetScreen).bet) } },
+        BetShareScreen::class to { d -> BetShareDialog().with { putSerializable("betShareConfig", BetShareConfig((d as BetShareScreen).betId)) } },
         FullLeagueScreen::class to { screen ->
             screen as FullLeagueScreen
             FullLeagueComposeFragment().with {
@@ -203,11 +218,21 @@ class HomeNavigator(
         }
     }
 
-    class QuickBetVisibility {
+    /** The quick bet (FastBetDialog): shown while visible, but on the betslip or once the user swept it away; hidden otherwise. */
+    inner class QuickBetVisibility {
         val isVisible = MutableStateFlow(false)
+        private var dialog: FastBetDialog? = null
 
         fun update(visible: Boolean) {
             isVisible.value = visible
+            val quickBet = GlobalContext.get().get<StateHolder>()
+            if (visible && currentScreen() != BetslipScreen) {
+                if (dialog == null && !quickBet.dismissed && !fragmentManager.isStateSaved) dialog = FastBetDialog().also { it.show(fragmentManager, null) }
+                return
+            }
+            dialog?.dismissAllowingStateLoss()
+            dialog = null
+            if (!visible) quickBet.dismissed = false
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fenlabex.app.architecture.features.betslip.presentation.share_code
 
-import U0.a0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ class ShareCodeInputDialog : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(a0.e)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ShareCodeInputContent(dialog = this@ShareCodeInputDialog)
             }

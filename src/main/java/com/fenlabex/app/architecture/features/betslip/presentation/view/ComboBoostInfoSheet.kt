@@ -1,6 +1,6 @@
 package com.fenlabex.app.architecture.features.betslip.presentation.view
 
-import U0.a0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +37,7 @@ class ComboBoostInfoSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(a0.e)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             val font = ResourcesCompat.getFont(requireContext(), R.font.open_sans_700)
 
             val boostInfoStateHolder = boostInfoLazy.value

@@ -70,13 +70,13 @@ class KeyboardView @JvmOverloads constructor(
     }
 
     /**
-     * Delete is wired to innerFrame, not to a key; a new call replaces the earlier handler.
+     * Delete is wired to the inner frame, not to a key; a new call replaces the earlier handler.
      */
     fun setOnDelete(onDelete: () -> Unit) {
-        binding.innerFrame.setOnClickListener {
+        binding.inner.setOnClickListener {
             onDelete()
         }
-        binding.innerFrame.setOnTouchListener(ConsumingTouchListener(2))
+        binding.inner.setOnTouchListener(ConsumingTouchListener(2))
     }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import com.fenlabex.my_bets.myBet.presentation.model.MultiBetsUi
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import state.ScreenState
+import Gc.ScreenState
 import util.statusBarHeightDp
 
 class MultiBetFragment : BaseFragment() {

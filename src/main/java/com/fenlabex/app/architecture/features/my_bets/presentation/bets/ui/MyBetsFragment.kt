@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import compose.composeView
+import compose.createComposeView as composeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import state.ScreenState
+import Gc.ScreenState
 import util.statusBarHeightDp
 
 class MyBetsFragment : BaseFragment() {
