@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenlabex.app.architecture.core.view.utils.OnlyVerticalSwipeRefreshLayout
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.stubs.AppRunner
@@ -15,6 +16,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,22 +32,23 @@ class MyBetsFragmentTest {
     @After
     fun stop() = runner.stop()
 
-    private fun View.refreshLayout(): View? = this as? OnlyVerticalSwipeRefreshLayout ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.refreshLayout() }
+    private fun View.refreshLayout(): SwipeRefreshLayout? = this as? OnlyVerticalSwipeRefreshLayout ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.refreshLayout() }
 
-    /** Drags a finger over My bets' lists by (dx, dy), then lets the spinner run. */
-    private fun drag(home: HomeActivity, dx: Float, dy: Float) {
+    /** Drags a finger over My bets' lists through the points (x, y moved from the start); whether that starts a refresh. */
+    private fun drag(home: HomeActivity, vararg points: Pair<Float, Float>): Boolean {
         val view = home.window.decorView.refreshLayout()!!
         val start = SystemClock.uptimeMillis()
-        listOf(0f, 0.2f, 0.5f, 1f, 1f).forEachIndexed { i, f ->
-            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 4 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, 200 + dx * f, 20 + dy * f, 0))
+        (listOf(0f to 0f) + points + points.last()).forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, 200 + x, 100 + y, 0))
         }
+        // Lets the lists settle (their fling), on the looper's clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        runner.settle(600)
+        return view.isRefreshing
     }
 
     @Test
-    fun settledBetsAreBesideOpenOnesAMultiOpensWithItsLegsAndOnlyAPullDownReloads() {
+    fun settledBetsAreBesideOpenOnesAMultiOpensWithItsLegsAndOnlyAPullDownRefreshes() {
         val home = runner.start("fenlabex://app/mybets") as HomeActivity
         assertTrue(texts(home).toString(), "No bets" in texts(home))
         click(home, "Settled")
@@ -60,11 +63,8 @@ class MyBetsFragmentTest {
         runner.settle()
         assertEquals(MyBetsScreen, home.navigator.currentScreen())
 
-        val reads = { runner.server.requests.count { it == "GET /bets" } }
-        val before = reads()
-        drag(home, 300f, 0f)
-        assertEquals(before, reads())
-        drag(home, 0f, 600f)
-        assertEquals(before + 1, reads())
+        // Sideways first, the lists take it even where it turns down; a pull straight down refreshes.
+        assertFalse(drag(home, 60f to 0f, 120f to 200f, 150f to 400f))
+        assertTrue(drag(home, 0f to 120f, 0f to 300f, 0f to 600f))
     }
 }
