@@ -60,6 +60,7 @@ import unnamed.homeModule
 import unnamed.settingsModule
 import unnamed.sportModule
 import unnamed.paymentsModule
+import unnamed.betModule
 
 class App : Application(), Configuration.Provider {
     /** WorkManager starts on first use with this configuration: Koin builds the workers. */
@@ -72,7 +73,7 @@ class App : Application(), Configuration.Provider {
         KeyValueStorage.preferences = getSharedPreferences("key_values", Context.MODE_PRIVATE)
         startKoin {
             androidContext(this@App)
-            modules(appModule, homeModule, gameModule, Gc.startScreensModule, unnamed.accountModule, settingsModule, sportModule, backgroundModule, paymentsModule, casinoModule)
+            modules(appModule, homeModule, gameModule, Gc.startScreensModule, unnamed.accountModule, settingsModule, sportModule, backgroundModule, paymentsModule, casinoModule, betModule)
         }
     }
 
