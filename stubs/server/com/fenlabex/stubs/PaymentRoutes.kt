@@ -48,13 +48,6 @@ private fun JsonObject.info(): JsonObject = getAsJsonObject("info")
 
 private fun money(amount: Double) = String.format(Locale.US, "%.2f", amount)
 
-/** Like withSession, for answers that may refuse with their own status. */
-private fun StandInServer.signedIn(exchange: HttpExchange, answer: (JsonObject) -> Pair<Int, JsonElement>): Pair<Int, JsonElement> {
-    var result: Pair<Int, JsonElement>? = null
-    val refused = withSession(exchange) { user -> answer(user).also { result = it }.second }
-    return result ?: refused
-}
-
 /**
  * A deposit or a withdrawal with a method of its kind. The method's required details must be filled (else code 70, the
  * fields in details.additional). A deposit is recorded unpaid and answers the provider's page; a withdrawal must be at
