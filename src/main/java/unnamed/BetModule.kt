@@ -14,5 +14,5 @@ val betModule = module {
     single { ConfigStateHolder(get()) }
     single { StateHolder() }
     viewModel { BoostInfoStateHolder() }
-    viewModel { MyBetStateHolder(get(), get()) }
+    viewModel { MyBetStateHolder(get(), get(), get()) }
 }

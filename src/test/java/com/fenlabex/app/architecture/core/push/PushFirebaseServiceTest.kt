@@ -51,12 +51,14 @@ class PushFirebaseServiceTest {
     fun myBetsPushShowsANotificationWhoseTapOpensHomeOnMyBetsAndRefreshesTheBets() {
         val runner = AppRunner(File("stubs/server/data/signed-in.json"))
         try {
-            runner.start()
+            runner.start("fenlabex://app/mybets")
+            val loads = { runner.server.requests.count { it == "GET /bets" } }
+            val before = loads()
             push("title" to "Bet settled", "body" to "You won", "deeplink" to "mybets")
             val shown = notifications.single()
             assertEquals("Bet settled", shown.extras.getString(Notification.EXTRA_TITLE))
             assertEquals("You won", shown.extras.getString(Notification.EXTRA_TEXT))
-            waitFor { bets == 1 }
+            waitFor { bets == 1 && loads() == before + 1 }
             val home = Robolectric.buildActivity(HomeActivity::class.java, tap(shown)).setup().get()
             runner.settle(300)
             assertEquals(MyBetsScreen, home.navigator.currentScreen())

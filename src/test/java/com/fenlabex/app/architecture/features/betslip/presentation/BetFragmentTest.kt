@@ -11,6 +11,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import unnamed.CashierScreen
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +63,6 @@ class BetFragmentTest {
         assertEquals(120.5, balance(), 0.001)
         click(home, "Deposit")
         runner.settle(300)
-        assertEquals(CashType.DEPOSIT, home.getMessageChannel().depositRequests.value?.cashType)
+        assertEquals(CashType.DEPOSIT, (home.navigator.currentScreen() as CashierScreen).cashType)
     }
 }

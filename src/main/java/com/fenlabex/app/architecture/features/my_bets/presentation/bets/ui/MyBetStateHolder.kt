@@ -13,7 +13,11 @@ import com.fenlabex.mybets.mybet.domain.models.EventNavigationType
 import com.fenlabex.mybets.mybet.domain.models.MyBetsConditions
 import com.fenlabex.mybets.mybet.domain.models.MyBetsMultibetDomain
 import com.fenlabex.network.model.response.events.EventStatus
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import unnamed.ChannelRegistry
 import timber.log.Timber
 import unnamed.BetApi
 import unnamed.BetShareScreen
@@ -25,9 +29,14 @@ import unnamed.PlacedBet
 data object RefreshBets
 
 /** The user's bets from the server; a multi opens with its legs, a bet's share opens its share code. */
-class MyBetStateHolder(private val api: BetApi, private val messageBus: MessageBus) : ScreenState() {
+class MyBetStateHolder(private val api: BetApi, private val messageBus: MessageBus, channels: ChannelRegistry) : ScreenState() {
     val bets = mutableStateOf<List<PlacedBet>>(emptyList())
     val loading = mutableStateOf(false)
+
+    init {
+        // A push about the user's bets asks for them again.
+        channels.betRefreshes.drop(1).onEach { load() }.launchIn(viewModelScope)
+    }
 
     fun load() = viewModelScope.launch {
         loading.value = true
