@@ -29,14 +29,15 @@ class StateContent(private val viewModel: ScreenState, screen: Int) : KoinCompon
     val mainCurrency = mutableStateOf("")
 
     init {
-        viewModel.handleActionsWith { if (it is HomeDestination) get<MessageBus>().post(it) }
         viewModel.viewModelScope.launch {
             runCatching { get<HomeApi>().getUserInfo().user?.accounts?.firstOrNull { it.main }?.currency }
                 .onSuccess { mainCurrency.value = it.orEmpty() }.onFailure { Timber.w(it) }
         }
     }
 
-    fun onAction(action: Any) = viewModel.onAction(action)
+    fun onAction(action: Any) {
+        if (action is HomeDestination) get<MessageBus>().post(action)
+    }
 
     /** Change PIN checks the PIN first; with none set yet it only asks for the new one. */
     fun changePin() = PinScreen(if (KeyValueStorage.values[PinViewModel.PIN_KEY] != null) PinScreenMode.CheckAndChangePin else PinScreenMode.ChangePin)

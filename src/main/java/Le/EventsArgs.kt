@@ -1,7 +1,9 @@
 package Le
 
 import com.fenlabex.prematch.data.models.filters.PreMatchMode
+import unnamed.SportApi
 import unnamed.SportEvent
+import unnamed.toSportEvents
 import java.util.Calendar
 import java.util.Date
 
@@ -18,6 +20,10 @@ class EventsArgs(
     val preMatchMode: PreMatchMode?,
     val isTop: Boolean = false,
 ) {
+    /** The server's events that these arguments ask for. */
+    internal suspend fun load(api: SportApi): List<SportEvent> =
+        api.getEvents(sportFilterId.takeIf { it != 0L }, live = streamMode == 1).toSportEvents().filter(::matches)
+
     fun matches(event: SportEvent): Boolean =
         event.isLive == (streamMode == 1) &&
             (sportFilterId == 0L || event.sportId == sportFilterId) &&

@@ -10,7 +10,6 @@ import timber.log.Timber
 import unnamed.MessageBus
 import unnamed.SportApi
 import unnamed.SportEvent
-import unnamed.toSportEvents
 
 /** The events screen's state: the server's events of the sport, filtered by the screen's arguments; an event opens its full event. */
 class EventsState(private val presenter: ScreenState) : KoinComponent {
@@ -20,8 +19,7 @@ class EventsState(private val presenter: ScreenState) : KoinComponent {
 
     fun load(args: EventsArgs) {
         presenter.viewModelScope.launch {
-            val sportId = args.sportFilterId.takeIf { it != 0L }
-            runCatching { api.getEvents(sportId, live = args.streamMode == 1).toSportEvents().filter(args::matches) }
+            runCatching { args.load(api) }
                 .onFailure { Timber.w(it) }.let { events.value = it.getOrDefault(emptyList()) }
         }
     }

@@ -18,7 +18,7 @@ import unnamed.LeaguesScreen
 import unnamed.MessageBus
 import unnamed.SportApi
 import unnamed.SportEvent
-import unnamed.toSportEvents
+import unnamed.eventsByIds
 
 /** What a search found: the matching sports, leagues and events. */
 data class SearchResult(val sports: List<SearchSportResponse>, val leagues: List<SearchLeagueResponse>, val events: List<SportEvent>) {
@@ -45,8 +45,7 @@ class SearchHolder(private val viewModel: ScreenState) : KoinComponent {
         search = viewModel.viewModelScope.launch {
             runCatching {
                 val items = api.search(text.trim()).items
-                val ids = items.events.joinToString(",") { it.id.toString() }
-                SearchResult(items.sports, items.leagues, if (ids.isEmpty()) emptyList() else api.getEvents(ids = ids).toSportEvents())
+                SearchResult(items.sports, items.leagues, api.eventsByIds(items.events.map { it.id }))
             }.onSuccess { result.value = it }.onFailure { Timber.w(it) }
         }
     }

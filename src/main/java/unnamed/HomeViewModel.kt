@@ -1,5 +1,6 @@
 package unnamed
 
+import com.fenlabex.network.model.response.userinfo.mainAccount
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -112,7 +113,7 @@ class HomeViewModel(
         if (!currentState.isAuthorized) return
         try {
             val user = api.getUserInfo().user ?: return
-            val balance = (user.accounts.firstOrNull { it.main } ?: user.accounts.firstOrNull())?.amount
+            val balance = user.accounts.mainAccount()?.amount
             val status = user.disabledStatusCode
             val previous = currentState.accountStatus
             state.update { it.copy(accountStatus = status, balance = balance) }

@@ -35,17 +35,18 @@ internal interface SportApi {
     @GET("favourites")
     suspend fun getFavourites(): AllFavouritesResponse
 
+    /** Each change answers with the user's favourites as they are now. */
     @POST("favourites/events")
-    suspend fun addFavouriteEvent(@Body request: EventRequest)
+    suspend fun addFavouriteEvent(@Body request: EventRequest): AllFavouritesResponse
 
     @HTTP(method = "DELETE", path = "favourites/events", hasBody = true)
-    suspend fun removeFavouriteEvent(@Body request: EventRequest)
+    suspend fun removeFavouriteEvent(@Body request: EventRequest): AllFavouritesResponse
 
     @POST("favourites/leagues")
-    suspend fun addFavouriteLeague(@Body request: LeagueRequest)
+    suspend fun addFavouriteLeague(@Body request: LeagueRequest): AllFavouritesResponse
 
     @HTTP(method = "DELETE", path = "favourites/leagues", hasBody = true)
-    suspend fun removeFavouriteLeague(@Body request: LeagueRequest)
+    suspend fun removeFavouriteLeague(@Body request: LeagueRequest): AllFavouritesResponse
 
     /** The sports, leagues and events whose names hold the query. */
     @GET("sport/search")

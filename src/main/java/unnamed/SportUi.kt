@@ -70,6 +70,10 @@ data class SportEvent(
 /** Event times as the server sends them, in UTC. */
 fun serverTimeFormat() = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
+/** The events with these ids, none asked for when there are none. */
+internal suspend fun SportApi.eventsByIds(ids: List<Long>): List<SportEvent> =
+    if (ids.isEmpty()) emptyList() else getEvents(ids = ids.joinToString(",")).toSportEvents()
+
 /** The answer's events, each with its league, teams, result and main market (the first by order), by start. */
 fun EventData.toSportEvents(): List<SportEvent> = events.map { event ->
     val result = relations.result?.get(event.id)
@@ -103,6 +107,16 @@ fun HeaderAction(text: String, onClick: () -> Unit) = TextButton(onClick) { Text
 
 @Composable
 fun SectionTitle(text: String) = Text(text, style = MaterialTheme.typography.subtitle2, modifier = Modifier.padding(16.dp, 8.dp))
+
+/** A name and its count of events, in a row that a tap opens. */
+@Composable
+fun CountRow(name: String, count: Int, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+        Text(name, Modifier.weight(1f))
+        Text(count.toString())
+    }
+    Divider()
+}
 
 /** A star that adds to or removes from the favourites. */
 @Composable

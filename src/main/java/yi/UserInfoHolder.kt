@@ -1,5 +1,7 @@
 package yi
 
+import messages.message
+import messages.serverError
 import Gc.ScreenState
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -7,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import com.fenlabex.core.domain.model.CashType
 import com.fenlabex.network.model.response.usersettings.UserInfoRequiredField
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -46,9 +47,9 @@ class UserInfoHolder(private val viewModel: ScreenState) : KoinComponent {
             api.saveUserDetails(values.toMap())
             bus.post(CashierScreen(cashType))
         } catch (e: HttpException) {
-            val answer = runCatching { Gson().fromJson(e.response()?.errorBody()?.string(), JsonObject::class.java) }.getOrNull()
+            val answer = e.serverError()
             answer?.getAsJsonObject("errors")?.entrySet()?.forEach { (name, error) -> errors[name] = error.asString }
-            message.value = answer?.get("message")?.asString ?: e.message()
+            message.value = answer.message() ?: e.message()
         }
     }
 }

@@ -9,17 +9,17 @@ import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 
 internal fun StandInServer.accountRoutes(method: String, path: String, exchange: HttpExchange, body: JsonObject?): Pair<Int, JsonElement>? {
-    val query = exchange.requestURI.query.orEmpty().split('&').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
+    val query = query(exchange)
     return when {
         method == "POST" && path == "user/password" -> signedIn(exchange) { changeOwnPassword(it, body) }
         method == "GET" && path == "user/transactions" -> withSession(exchange) { user ->
-            val payments = user.list("transactions").filter { query["type"] == null || it.string("type") == query["type"] }.sortedByDescending { it.string("time") }
+            val payments = user.objects("transactions").filter { query["type"] == null || it.string("type") == query["type"] }.sortedByDescending { it.string("time") }
             page(payments, query, "payments", "total")
         }
         method == "GET" && path == "promotions" -> 200 to JsonObject().apply { add("items", data["promotions"] ?: JsonArray()) }
-        method == "GET" && path == "user/bonuses" -> withSession(exchange) { page(it.list("bonuses"), query, "items", "totalCount") }
+        method == "GET" && path == "user/bonuses" -> withSession(exchange) { page(it.objects("bonuses"), query, "items", "totalCount") }
         method == "POST" && path == "user/bonuses/take" -> signedIn(exchange) { user ->
-            val bonus = user.list("bonuses").firstOrNull { it["bonusId"]?.asLong == body?.get("bonusId")?.asLong }
+            val bonus = user.objects("bonuses").firstOrNull { it["bonusId"]?.asLong == body?.get("bonusId")?.asLong }
             when {
                 bonus == null -> 404 to error(404, "No such bonus")
                 (bonus["stage"]?.asInt ?: 0) != 0 -> 409 to error(409, "This bonus is already taken")
@@ -28,7 +28,7 @@ internal fun StandInServer.accountRoutes(method: String, path: String, exchange:
         }
         method == "GET" && path == "user/documents" -> withSession(exchange) { JsonObject().apply { add("items", it["documents"] ?: JsonArray()) } }
         method == "GET" && path.startsWith("user/documents/") -> signedIn(exchange) { user ->
-            user.list("documents").firstOrNull { it["id"]?.asString == path.substringAfterLast('/') }
+            user.objects("documents").firstOrNull { it["id"]?.asString == path.substringAfterLast('/') }
                 ?.let { 200 to JsonObject().apply { add("item", it) } } ?: (404 to error(404, "No such document"))
         }
         method == "GET" && path == "migration/document-types" -> 200 to (data["migrationDocumentTypes"] ?: JsonArray())
@@ -36,15 +36,6 @@ internal fun StandInServer.accountRoutes(method: String, path: String, exchange:
         else -> null
     }
 }
-
-/** Answers for the signed-in user with the status the answer gives; 401 without a session. */
-internal fun StandInServer.signedIn(exchange: HttpExchange, answer: (JsonObject) -> Pair<Int, JsonElement>): Pair<Int, JsonElement> {
-    var result: Pair<Int, JsonElement>? = null
-    val refused = withSession(exchange) { answer(it).also { result = it }.second }
-    return result ?: refused
-}
-
-private fun JsonObject.list(key: String): List<JsonObject> = (get(key) as? JsonArray)?.map { it.asJsonObject }.orEmpty()
 
 /** The page the query asks for (page from 1, limit), with the count of all items. */
 private fun page(items: List<JsonObject>, query: Map<String, String>, itemsKey: String, countKey: String): JsonObject {
@@ -78,7 +69,7 @@ private fun StandInServer.exchangeComPoints(user: JsonObject, body: JsonObject?)
     val amount = body?.get("amount")?.asInt ?: 0
     val points = redeemable["amount"]?.asInt ?: 0
     if (amount <= 0 || amount > points) return 422 to error(422, "You have $points comp points")
-    val account = info.list("accounts").let { all -> all.firstOrNull { it["is_main"]?.asBoolean == true } ?: all.first() }
+    val account = info.mainAccount()
     val rate = redeemable.getAsJsonObject("rates")?.get(account.string("currency"))?.asDouble ?: return 422 to error(422, "No rate for this currency")
     redeemable.addProperty("amount", points - amount)
     account.addProperty("amount", (account["amount"]?.asDouble ?: 0.0) + amount * rate)

@@ -206,8 +206,7 @@ class AppRunner(data: JsonObject) {
         }
 
         /** The web view the screen shows. */
-        fun webView(view: View): WebView? =
-            view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+        fun webView(view: View): WebView? = view as? WebView ?: children(view).firstNotNullOfOrNull { webView(it) }
 
         fun writePng(activity: Activity, file: File) {
             file.outputStream().use { activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -48,10 +48,6 @@ internal fun StandInServer.betRoutes(method: String, path: String, exchange: Htt
     }
 }
 
-private fun JsonObject.objects(key: String): List<JsonObject> = (get(key) as? JsonArray)?.map { it.asJsonObject }.orEmpty()
-
-private fun JsonObject.double(key: String): Double? = get(key)?.takeUnless { it.isJsonNull }?.asDouble
-
 private fun shared(code: String, betslip: JsonObject) = betslip.deepCopy().apply { addProperty("code", code) }
 
 /** The selection the request names, as the events hold it: its teams, market, outcome and odds; null when it is not on offer. */
@@ -80,12 +76,12 @@ private fun StandInServer.placeBet(user: JsonObject, multi: Boolean, body: JsonO
     val legs = items.map { leg(it) ?: return 422 to error(43, "Some bets are not available") }
     if (items.zip(legs).any { (item, leg) -> abs(item["odds"].asDouble - leg["odds"].asDouble) > 0.001 }) return 422 to error(422, "The odds have changed")
     val stakes = if (multi) listOf(body.double("amount") ?: items[0].double("stake") ?: 0.0) else items.map { it.double("stake") ?: 0.0 }
-    val account = info.objects("accounts").let { all -> all.firstOrNull { it["is_main"]?.asBoolean == true } ?: all.first() }
+    val account = info.mainAccount()
     val currency = account.string("currency")
     val total = stakes.sum()
     if (stakes.any { it <= 0 }) return 422 to error(40, "Enter a stake above zero")
-    limits.double("minTotalStake")?.let { if (total < it) return 422 to error(41, "The total stake must be at least ${"%.2f".format(Locale.US, it)} $currency") }
-    limits.double("maxStake")?.let { max -> if (stakes.any { it > max }) return 422 to error(42, "Your limit for one bet is ${"%.2f".format(Locale.US, max)} $currency") }
+    limits.double("minTotalStake")?.let { if (total < it) return 422 to error(41, "The total stake must be at least ${money(it)} $currency") }
+    limits.double("maxStake")?.let { max -> if (stakes.any { it > max }) return 422 to error(42, "Your limit for one bet is ${money(max)} $currency") }
     if (total > (account.double("amount") ?: 0.0)) return 422 to error(422, "Your balance is too low")
     val odds = legs.fold(1.0) { product, leg -> product * leg["odds"].asDouble }
     body.get("riskFreebetId")?.takeUnless { it.isJsonNull }?.let { riskFreeId ->

@@ -8,13 +8,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 
-private fun StandInServer.section(name: String): List<JsonObject> = (data[name] as? JsonArray)?.map { it.asJsonObject }.orEmpty()
-
-private fun query(exchange: HttpExchange): Map<String, String> = exchange.requestURI.query.orEmpty().split('&')
-    .filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
-
-private fun JsonObject.long(key: String): Long? = get(key)?.takeUnless { it.isJsonNull }?.asLong
-
 private fun JsonObject.categoryIds(): List<Long> = getAsJsonArray("categories")?.map { it.asLong }.orEmpty()
 
 private fun page(games: List<JsonObject>) = JsonObject().apply {
@@ -25,8 +18,8 @@ private fun page(games: List<JsonObject>) = JsonObject().apply {
 internal fun StandInServer.casinoRoutes(method: String, path: String, exchange: HttpExchange, body: JsonObject?): Pair<Int, JsonElement>? {
     if (!path.startsWith("casino/")) return null
     val query = query(exchange)
-    val categories = section("casinoCategories").filter { query["type"] == null || it.string("type") == query["type"] }
-    val games = section("casinoGames")
+    val categories = data.objects("casinoCategories").filter { query["type"] == null || it.string("type") == query["type"] }
+    val games = data.objects("casinoGames")
     // The games of the asked type (their categories), category and provider.
     fun gamesFor(category: Long?, provider: Long?) = games.filter { game ->
         game.categoryIds().any { id -> categories.any { it.long("id") == id } } && (category == null || category in game.categoryIds()) &&
@@ -47,7 +40,7 @@ internal fun StandInServer.casinoRoutes(method: String, path: String, exchange: 
         method == "GET" && path == "casino/games" -> 200 to page(gamesFor(query["category"]?.toLongOrNull(), query["provider"]?.toLongOrNull()))
         method == "GET" && path == "casino/providers" -> {
             val ids = gamesFor(query["category"]?.toLongOrNull(), null).mapNotNull { it.getAsJsonObject("producer")?.long("id") }.toSet()
-            val (top, others) = section("casinoProviders").filter { it.long("id") in ids }.partition { it["top"]?.asBoolean == true }
+            val (top, others) = data.objects("casinoProviders").filter { it.long("id") in ids }.partition { it["top"]?.asBoolean == true }
             200 to JsonObject().apply {
                 add("top", JsonArray().apply { top.forEach { add(it) } })
                 add("others", JsonArray().apply { others.forEach { add(it) } })
@@ -77,14 +70,9 @@ internal fun StandInServer.casinoRoutes(method: String, path: String, exchange: 
 }
 
 /** A signed-in user's casino call: 401 for a guest, 403 where the user's country is blocked for the casino. */
-private fun StandInServer.withCasino(exchange: HttpExchange, answer: (JsonObject) -> Pair<Int, JsonElement>): Pair<Int, JsonElement> {
-    var result: Pair<Int, JsonElement>? = null
-    val session = withSession(exchange) { user ->
-        val country = user.getAsJsonObject("info")?.getAsJsonObject("country")?.string("code")
-        result = if (data.getAsJsonArray("casinoBlockedCountries")?.any { it.asString == country } == true) {
-            403 to error(403, "The casino is not available in your country")
-        } else answer(user)
-        JsonObject()
-    }
-    return result ?: session
+private fun StandInServer.withCasino(exchange: HttpExchange, answer: (JsonObject) -> Pair<Int, JsonElement>) = signedIn(exchange) { user ->
+    val country = user.getAsJsonObject("info")?.getAsJsonObject("country")?.string("code")
+    if (data.getAsJsonArray("casinoBlockedCountries")?.any { it.asString == country } == true) {
+        403 to error(403, "The casino is not available in your country")
+    } else answer(user)
 }

@@ -9,14 +9,13 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
-import java.util.Locale
 
 internal fun StandInServer.paymentRoutes(method: String, path: String, exchange: HttpExchange, body: JsonObject?): Pair<Int, JsonElement>? {
     val cashier = data.getAsJsonObject("cashier") ?: JsonObject()
     return when (method to path) {
         "GET" to "cashier/methods" -> withSession(exchange) {
             JsonObject().apply {
-                add("payment_methods", cashier[exchange.requestURI.query.orEmpty().substringAfter("type=")] ?: JsonArray())
+                add("payment_methods", cashier[query(exchange)["type"].orEmpty()] ?: JsonArray())
                 add("categories", cashier["categories"] ?: JsonArray())
             }
         }
@@ -42,11 +41,9 @@ internal fun StandInServer.paymentRoutes(method: String, path: String, exchange:
     }
 }
 
-private fun StandInServer.detailFields(): List<JsonObject> = (data["userDetails"] as? JsonArray)?.map { it.asJsonObject }.orEmpty()
+private fun StandInServer.detailFields(): List<JsonObject> = data.objects("userDetails")
 
 private fun JsonObject.info(): JsonObject = getAsJsonObject("info")
-
-private fun money(amount: Double) = String.format(Locale.US, "%.2f", amount)
 
 /**
  * A deposit or a withdrawal with a method of its kind. The method's required details must be filled (else code 70, the
@@ -54,7 +51,7 @@ private fun money(amount: Double) = String.format(Locale.US, "%.2f", amount)
  * least the minimum and at most the withdrawable balance, is recorded pending and takes the amount off the balance.
  */
 private fun StandInServer.pay(user: JsonObject, type: String, body: JsonObject?, cashier: JsonObject): Pair<Int, JsonElement> {
-    val chosen = (cashier[type] as? JsonArray)?.map { it.asJsonObject }?.firstOrNull { it.string("id") == body?.string("method") }
+    val chosen = cashier.objects(type).firstOrNull { it.string("id") == body?.string("method") }
         ?: return 400 to error(400, "Unknown payment method")
     val info = user.info()
     val missing = chosen.getAsJsonArray("requiredFields")?.map { it.asString }.orEmpty().filter { info.string(it).isNullOrBlank() }
@@ -68,8 +65,7 @@ private fun StandInServer.pay(user: JsonObject, type: String, body: JsonObject?,
         return 403 to details.deepCopy().apply { addProperty("status", "error"); add("details", details) }
     }
     val amount = body?.string("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: return 422 to error(422, "Enter an amount")
-    val accounts = info.getAsJsonArray("accounts").map { it.asJsonObject }
-    val account = accounts.firstOrNull { it["is_main"]?.asBoolean == true } ?: accounts.first()
+    val account = info.mainAccount()
     val currency = account.string("currency")
     if (type == "withdrawal") {
         val minimum = cashier["minWithdrawal"]?.asDouble ?: 0.0

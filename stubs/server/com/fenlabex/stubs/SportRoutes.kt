@@ -9,14 +9,12 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
-import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
 internal fun StandInServer.sportRoutes(method: String, path: String, exchange: HttpExchange, body: JsonObject?): Pair<Int, JsonElement>? {
-    val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
-        .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+    val query = query(exchange)
     val id = path.substringAfterLast('/').toLongOrNull()
     return when {
         method == "GET" && path == "sport/menu" -> 200 to sportMenu()
@@ -45,13 +43,9 @@ internal fun StandInServer.sportRoutes(method: String, path: String, exchange: H
     }
 }
 
-private fun StandInServer.list(key: String): List<JsonObject> = (data[key] as? JsonArray)?.map { it.asJsonObject }.orEmpty()
+private fun StandInServer.events() = data.objects("events")
 
-private fun JsonObject.long(key: String): Long? = get(key)?.takeUnless { it.isJsonNull }?.asLong
-
-private fun StandInServer.events() = list("events")
-
-private fun StandInServer.league(id: Long?) = list("leagues").first { it.long("id") == id }
+private fun StandInServer.league(id: Long?) = data.objects("leagues").first { it.long("id") == id }
 
 private fun StandInServer.sportOf(event: JsonObject) = league(event.long("leagueId")).long("sport_id")
 
@@ -66,12 +60,12 @@ private fun StandInServer.sportMenu() = JsonObject().apply {
         target.addProperty("countEvents", events.count { !isLive(it) })
         target.addProperty("countEventsLine", events.count { !isLive(it) })
         target.addProperty("countEventsLive", events.count { isLive(it) })
-        target.addProperty("countOutrights", list("outrights").count { it.long("leagueId") in leagueIds })
+        target.addProperty("countOutrights", data.objects("outrights").count { it.long("leagueId") in leagueIds })
     }
-    add("sports", array(list("sports").map { sport ->
-        sport.deepCopy().apply { counts(this, list("leagues").filter { it.long("sport_id") == sport.long("id") }.map { it.long("id") }) }
+    add("sports", array(data.objects("sports").map { sport ->
+        sport.deepCopy().apply { counts(this, data.objects("leagues").filter { it.long("sport_id") == sport.long("id") }.map { it.long("id") }) }
     }))
-    add("leagues", array(list("leagues").map { league ->
+    add("leagues", array(data.objects("leagues").map { league ->
         league.deepCopy().apply {
             counts(this, listOf(league.long("id")))
             addProperty("hasOutrights", get("countOutrights").asInt > 0)
@@ -95,7 +89,7 @@ private fun StandInServer.eventList(events: List<JsonObject>) = JsonObject().app
     val teams = events.flatMap { listOf(it.long("competitor1Id"), it.long("competitor2Id")) }
     add("relations", JsonObject().apply {
         add("league", array(events.map { it.long("leagueId") }.distinct().map { league(it) }))
-        add("competitors", array(list("competitors").filter { it.long("id") in teams }))
+        add("competitors", array(data.objects("competitors").filter { it.long("id") in teams }))
         add("odds", JsonObject().apply { events.forEach { add(it["id"].asString, markets(it["markets"]?.asJsonArray)) } })
         add("result", JsonObject().apply { events.forEach { event -> event["result"]?.let { add(event["id"].asString, it) } } })
         // An event's broadcast, streamed by a video server this machine can't reach: the link names one on this server.
@@ -124,7 +118,7 @@ private fun markets(markets: JsonArray?, outright: Boolean = false) = array(mark
 
 /** A league's outrights (type 1), their markets by outright and the names of the markets and competitors. */
 private fun StandInServer.outrightLeague(leagueId: Long?) = JsonObject().apply {
-    val outrights = list("outrights").filter { it.long("leagueId") == leagueId }
+    val outrights = data.objects("outrights").filter { it.long("leagueId") == leagueId }
     val sport = leagueId?.let { league(it) }
     add("items", array(outrights.map { outright ->
         outright.deepCopy().apply {
@@ -144,7 +138,7 @@ private fun StandInServer.outrightLeague(leagueId: Long?) = JsonObject().apply {
             add("1", JsonObject().apply { outrights.forEach { add(it["id"].asString, markets(it.getAsJsonArray("markets"), outright = true)) } })
         })
         add("variants", array(markets.map { JsonObject().apply { add("id", it["id"]); add("name", it["name"]) } }))
-        add("competitors", array(list("competitors").filter { it.long("id") in competitors }))
+        add("competitors", array(data.objects("competitors").filter { it.long("id") in competitors }))
     })
 }
 
@@ -152,7 +146,7 @@ private fun StandInServer.outrightLeague(leagueId: Long?) = JsonObject().apply {
 private fun StandInServer.search(query: String) = JsonObject().apply {
     val menu = sportMenu()
     fun matches(item: JsonElement) = query.isNotEmpty() && query in item.asJsonObject["name"].asString.lowercase()
-    val teams = list("competitors").filter { matches(it) }.map { it.long("id") }
+    val teams = data.objects("competitors").filter { matches(it) }.map { it.long("id") }
     add("items", JsonObject().apply {
         add("sports", array(menu.getAsJsonArray("sports").filter { matches(it) }))
         add("leagues", array(menu.getAsJsonArray("leagues").filter { matches(it) }.map {

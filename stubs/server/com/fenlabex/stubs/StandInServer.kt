@@ -13,6 +13,8 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Locale
 import java.util.UUID
 
 class StandInServer(internal val data: JsonObject) {
@@ -31,7 +33,7 @@ class StandInServer(internal val data: JsonObject) {
 
     private val registration: JsonObject get() = data.getAsJsonObject("registration") ?: JsonObject()
 
-    internal val users: List<JsonObject> get() = (data["users"] as? JsonArray)?.map { it.asJsonObject }.orEmpty()
+    internal val users: List<JsonObject> get() = data.objects("users")
 
     fun start(): StandInServer = apply {
         server.createContext("/") { exchange ->
@@ -188,11 +190,14 @@ class StandInServer(internal val data: JsonObject) {
         }
     }
 
-    internal fun withSession(exchange: HttpExchange, answer: (JsonObject) -> JsonElement): Pair<Int, JsonElement> {
+    /** Answers for the signed-in user with the status the answer gives; 401 without a session. */
+    internal fun signedIn(exchange: HttpExchange, answer: (JsonObject) -> Pair<Int, JsonElement>): Pair<Int, JsonElement> {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val user = sessions[token] ?: users.firstOrNull { it.string("token") == token }
-        return if (user == null) 401 to error(401, "Unauthorized") else 200 to answer(user)
+        return if (user == null) 401 to error(401, "Unauthorized") else answer(user)
     }
+
+    internal fun withSession(exchange: HttpExchange, answer: (JsonObject) -> JsonElement) = signedIn(exchange) { 200 to answer(it) }
 
     internal fun error(code: Int, message: String) = JsonObject().apply {
         addProperty("code", code)
@@ -201,3 +206,18 @@ class StandInServer(internal val data: JsonObject) {
 
     internal fun JsonObject.string(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 }
+
+internal fun JsonObject.objects(key: String): List<JsonObject> = (get(key) as? JsonArray)?.map { it.asJsonObject }.orEmpty()
+
+internal fun JsonObject.long(key: String): Long? = get(key)?.takeUnless { it.isJsonNull }?.asLong
+
+internal fun JsonObject.double(key: String): Double? = get(key)?.takeUnless { it.isJsonNull }?.asDouble
+
+/** The user info's main account, else its first. */
+internal fun JsonObject.mainAccount(): JsonObject = objects("accounts").let { all -> all.firstOrNull { it["is_main"]?.asBoolean == true } ?: all.first() }
+
+internal fun money(amount: Double): String = String.format(Locale.US, "%.2f", amount)
+
+/** The request's query parameters, decoded. */
+internal fun query(exchange: HttpExchange): Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+    .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }

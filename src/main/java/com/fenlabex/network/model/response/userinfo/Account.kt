@@ -21,3 +21,6 @@ data class Account(
     val sportBonusCount: Int = 0,
     val availableForWithdrawal: Double = 0.0,
 )
+
+/** The main account, else the first. */
+fun List<Account>.mainAccount(): Account? = firstOrNull { it.main } ?: firstOrNull()

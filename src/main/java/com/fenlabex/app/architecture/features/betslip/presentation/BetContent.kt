@@ -198,7 +198,6 @@ fun BetResult(holder: BetslipHolder) {
             is OtherBanException -> activity.openAccountStatus(error.code ?: 1, null)
         }
     }
-    val dialog = error is LimitException || error is RiskBetException || error is CoolingOffBanException || error is SuspendBanException || error is OtherBanException
     val text = when (error) {
         null -> stringResource(R.string.bet_placed).takeIf { holder.placed.value }
         is EnterBetAmountException -> stringResource(error.textRes)
@@ -208,7 +207,8 @@ fun BetResult(holder: BetslipHolder) {
         is SingleOddsNull, is MultiOddsNull, is BetBuilderOddsNull -> stringResource(R.string.bet_no_odds)
         is AmountValidationException, is MinTotalStakeBetException, is TextErrorException, is CouponStatusErrorException ->
             error.message ?: stringResource(R.string.bet_wrong_data)
-        else -> if (dialog) null else stringResource(R.string.bet_wrong_data)
+        is LimitException, is RiskBetException, is CoolingOffBanException, is SuspendBanException, is OtherBanException -> null
+        else -> stringResource(R.string.bet_wrong_data)
     }
     text?.let { Text(it) }
     if (error is MakeDepositException) Button({ activity.openWalletScreen("betslip") }) { Text(stringResource(R.string.bet_deposit)) }

@@ -1,5 +1,6 @@
 package com.fenlabex.app.architecture.features.betslip.presentation
 
+import com.fenlabex.network.model.response.userinfo.mainAccount
 import Gc.ScreenState
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -65,19 +66,20 @@ open class BetslipHolder : KoinComponent {
 
     private suspend fun loadAccount() {
         runCatching { get<HomeApi>().getUserInfo().user?.accounts }.onFailure { Timber.w(it) }.getOrNull()
-            ?.let { all -> account.value = all.firstOrNull { it.main } ?: all.firstOrNull() }
+            ?.let { account.value = it.mainAccount() }
     }
 
     fun fastSums(): List<Double> = account.value?.let { get<BetInputSettings>().fastSums(it.currency) }.orEmpty()
 
     val stakeAmount: Double get() = stake.value.toDoubleOrNull() ?: 0.0
 
-    /** The teams, market and outcome of each selection, from its event. */
+    /** The teams, market and outcome of each selection, from its event; those already named are not asked for again. */
     suspend fun loadNames(outcomes: List<CouponOutcome>) {
-        if (outcomes.isEmpty()) return
-        val data = runCatching { get<SportApi>().getEvents(ids = outcomes.map { it.eventId }.distinct().joinToString(",")) }.onFailure { Timber.w(it) }.getOrNull() ?: return
+        val missing = outcomes.filter { it !in names }
+        if (missing.isEmpty()) return
+        val data = runCatching { get<SportApi>().getEvents(ids = missing.map { it.eventId }.distinct().joinToString(",")) }.onFailure { Timber.w(it) }.getOrNull() ?: return
         val events = data.toSportEvents()
-        outcomes.forEach { outcome ->
+        missing.forEach { outcome ->
             val event = events.firstOrNull { it.id == outcome.eventId }
             val market = data.relations.odds[outcome.eventId]?.firstOrNull { it.id == outcome.marketId && it.specifiers.value == outcome.specifiers.value }
             names[outcome] = listOfNotNull(event?.let { "${it.home} – ${it.away}" }, market?.displayName,

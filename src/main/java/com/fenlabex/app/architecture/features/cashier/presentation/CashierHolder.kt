@@ -1,5 +1,6 @@
 package com.fenlabex.app.architecture.features.cashier.presentation
 
+import com.fenlabex.network.model.response.userinfo.mainAccount
 import Gc.ScreenState
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
@@ -76,7 +77,7 @@ class CashierHolder(private val viewModel: ScreenState, val cashType: CashType, 
     private fun load() = viewModel.viewModelScope.launch {
         runCatching {
             val user = homeApi.getUserInfo().user
-            account.value = user?.accounts?.let { accounts -> accounts.firstOrNull { it.main } ?: accounts.firstOrNull() }
+            account.value = user?.accounts?.mainAccount()
             methods.value = api.getPaymentMethods(cashType.value).paymentMethods.orEmpty()
             payments.value = api.getPayments().payments
         }.onFailure { Timber.w(it) }

@@ -1,19 +1,12 @@
 package com.fenlabex.app.architecture.features.favourties.presentation
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Divider
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.fenlabex.app.R
 import com.fenlabex.app.architecture.features.casino.presentation.CasinoFavouriteGames
+import unnamed.CountRow
 import unnamed.EventRow
 import unnamed.EventsScreen
 import unnamed.HomeDestination
@@ -40,12 +33,6 @@ fun FavouritesScreen(
         if (!events.isNullOrEmpty()) SectionTitle(stringResource(R.string.sport_events))
         events.orEmpty().forEach { EventRow(it) { onAction(it.open()) } }
         if (leagues.isNotEmpty()) SectionTitle(stringResource(R.string.sport_leagues))
-        leagues.forEach { league ->
-            Row(Modifier.fillMaxWidth().clickable { onAction(EventsScreen(league.sportId, listOf(league.id), league.name)) }.padding(16.dp)) {
-                Text(league.name, Modifier.weight(1f))
-                Text(league.eventCounter.toString())
-            }
-            Divider()
-        }
+        leagues.forEach { league -> CountRow(league.name, league.eventCounter) { onAction(EventsScreen(league.sportId, listOf(league.id), league.name)) } }
     }
 }

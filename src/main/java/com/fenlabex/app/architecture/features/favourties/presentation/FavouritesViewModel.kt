@@ -13,7 +13,7 @@ import unnamed.MessageBus
 import unnamed.SportApi
 import unnamed.SportEvent
 import unnamed.SportFavourites
-import unnamed.toSportEvents
+import unnamed.eventsByIds
 
 /** The user's starred events (read from the server by their ids) and leagues; opens one. */
 class FavouritesViewModel : ViewModel(), KoinComponent {
@@ -28,8 +28,7 @@ class FavouritesViewModel : ViewModel(), KoinComponent {
             runCatching {
                 val item = favourites.refresh()
                 leagues.value = item.leagues
-                val ids = item.events.joinToString(",") { it.eventId.toString() }
-                if (ids.isEmpty()) emptyList() else api.getEvents(ids = ids).toSportEvents()
+                api.eventsByIds(item.events.map { it.eventId })
             }.onFailure { Timber.w(it) }.let { events.value = it.getOrDefault(emptyList()) }
         }
     }

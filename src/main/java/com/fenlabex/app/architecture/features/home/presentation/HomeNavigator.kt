@@ -2,7 +2,6 @@ package com.fenlabex.app.architecture.features.home.presentation
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.fenlabex.app.architecture.features.events.presentation.EventsFragment
@@ -116,28 +115,28 @@ class HomeNavigator(
         MoreScreen::class to { _ -> MoreFragment() },
         LobbyScreen::class to { _ -> LobbyFragment() },
         ProfileScreen::class to { _ -> UserProfileFragment() },
-        ChangePasswordScreen::class to { d -> ChangePasswordFragment().apply { arguments = bundleOf("has password" to (d as ChangePasswordScreen).hasPassword) } },
+        ChangePasswordScreen::class to { d -> ChangePasswordFragment().withArgs("has password" to (d as ChangePasswordScreen).hasPassword) },
         TransactionHistoryScreen::class to { _ -> TransactionHistoryFragment() },
         PromotionsScreen::class to { _ -> PromotionsFragment() },
         VerificationDocumentsScreen::class to { _ -> AccountVerificationFragment() },
-        DocumentInfoScreen::class to { d -> InfoComposeFragment().apply { arguments = bundleOf("documentId" to (d as DocumentInfoScreen).documentId) } },
+        DocumentInfoScreen::class to { d -> InfoComposeFragment().withArgs("documentId" to (d as DocumentInfoScreen).documentId) },
         ComPointExchangeScreen::class to { _ -> ComPointExchangeFragment() },
         LogoutScreen::class to { _ -> LogoutDialog() },
         SettingsScreen::class to { _ -> SettingsFragment() },
         OddsFormatScreen::class to { _ -> OddsFormatPickerDialog() },
         LanguagesScreen::class to { _ -> LanguageFragment() },
         CurrenciesScreen::class to { d ->
-            CurrenciesFragment().apply { arguments = bundleOf("show only added currency" to (d as CurrenciesScreen).showOnlyAddedCurrency) }
+            CurrenciesFragment().withArgs("show only added currency" to (d as CurrenciesScreen).showOnlyAddedCurrency)
         },
         FastSumScreen::class to { _ -> FastSumFragment() },
         KeyboardScreen::class to { d ->
-            KeyboardTypeFragment().apply { arguments = (d as KeyboardScreen).let { bundleOf("arg_after_reg" to it.afterReg, "from settings" to it.fromSettings) } }
+            KeyboardTypeFragment().withArgs("arg_after_reg" to (d as KeyboardScreen).afterReg, "from settings" to d.fromSettings)
         },
         EnvironmentScreen::class to { _ -> EnvironmentFragment() },
         AboutScreen::class to { _ -> AboutApplicationFragment() },
         // In Home a PIN check is the app lock, asked for when Home comes back to the front.
         PinScreen::class to { d ->
-            PinFragment().apply { arguments = (d as PinScreen).mode.let { bundleOf("ARG_PIN_SCREEN_MODE" to it.name, "from resume" to (it == PinScreenMode.CheckPin)) } }
+            PinFragment().withArgs("ARG_PIN_SCREEN_MODE" to (d as PinScreen).mode.name, "from resume" to (d.mode == PinScreenMode.CheckPin))
         },
         PrematchScreen::class to { _ -> PrematchFragment() },
         LiveScreen::class to { _ -> LiveFragment() },
@@ -147,44 +146,25 @@ class HomeNavigator(
         SearchScreen::class to { _ -> SearchFragment() },
         LeaguesScreen::class to { screen ->
             screen as LeaguesScreen
-            PreMatchLeaguesFragment().with {
-                putParcelableArrayList("leagueArray", ArrayList(screen.leagues))
-                putString("title", screen.title)
-                putInt("mode", screen.mode)
-                putSerializable("date", screen.date)
-                putParcelable("prematch_mode", screen.preMatchMode)
-            }
+            PreMatchLeaguesFragment().withArgs("leagueArray" to ArrayList(screen.leagues), "title" to screen.title, "mode" to screen.mode,
+                "date" to screen.date, "prematch_mode" to screen.preMatchMode)
         },
         EventsScreen::class to { screen ->
             screen as EventsScreen
-            EventsFragment().with {
-                putLong("sportId", screen.sportId)
-                putLongArray("leagueArray", screen.leagueIds.toLongArray())
-                putString("title", screen.title)
-                putInt("mode", screen.mode)
-                putSerializable("date", screen.date)
-                putParcelable("prematch_mode", screen.preMatchMode)
-            }
+            EventsFragment().withArgs("sportId" to screen.sportId, "leagueArray" to screen.leagueIds.toLongArray(), "title" to screen.title,
+                "mode" to screen.mode, "date" to screen.date, "prematch_mode" to screen.preMatchMode)
         },
         FullEventScreen::class to { screen ->
             screen as FullEventScreen
-            FullEventComposeFragment().with {
-                putLong("eventId", screen.eventId)
-                putLong("sportId", screen.sportId)
-                putBoolean("is_top", screen.isTop)
-            }
+            FullEventComposeFragment().withArgs("eventId" to screen.eventId, "sportId" to screen.sportId, "is_top" to screen.isTop)
         },
         BetslipScreen::class to { _ -> BetFragment() },
         MyBetsScreen::class to { _ -> MyBetsFragment() },
-        MultiBetScreen::class to { d -> MultiBetFragment().with { putParcelable("multibetData", (d as MultiBetScreen).bet) } },
-        BetShareScreen::class to { d -> BetShareDialog().with { putSerializable("betShareConfig", BetShareConfig((d as BetShareScreen).betId)) } },
+        MultiBetScreen::class to { d -> MultiBetFragment().withArgs("multibetData" to (d as MultiBetScreen).bet) },
+        BetShareScreen::class to { d -> BetShareDialog().withArgs("betShareConfig" to BetShareConfig((d as BetShareScreen).betId)) },
         FullLeagueScreen::class to { screen ->
             screen as FullLeagueScreen
-            FullLeagueComposeFragment().with {
-                putLong("outrightId", screen.outrightId)
-                putLong("sportId", screen.sportId)
-                putString("leagueName", screen.leagueName)
-            }
+            FullLeagueComposeFragment().withArgs("outrightId" to screen.outrightId, "sportId" to screen.sportId, "leagueName" to screen.leagueName)
         },
         CashierScreen::class to { s -> CashierFragment().withArgs("cashType" to (s as CashierScreen).cashType, "bonusCode" to s.bonusCode) },
         CashierPageScreen::class to { s -> CashierWebViewFragment().withArgs("title" to (s as CashierPageScreen).title, "url" to s.url) },
@@ -213,10 +193,8 @@ class HomeNavigator(
         },
     )
 
-    private fun Fragment.withArgs(vararg args: Pair<String, Any?>) = apply { arguments = bundleOf(*args) }
-
     /** The fragment with its destination's arguments, under the keys it reads. */
-    private fun Fragment.with(arguments: Bundle.() -> Unit): Fragment = apply { this.arguments = Bundle().apply(arguments) }
+    private fun Fragment.withArgs(vararg args: Pair<String, Any?>) = apply { arguments = bundleOf(*args) }
 
     /** The bottom bar's destinations. */
     private val tabs = setOf(LobbyScreen::class, CasinoScreen::class, MoreScreen::class, PrematchScreen::class, LiveScreen::class,

@@ -13,7 +13,6 @@ import unnamed.HomeDestination
 import unnamed.MessageBus
 import unnamed.SportApi
 import unnamed.SportEvent
-import unnamed.toSportEvents
 
 /** The live events from the server, with their scores and clocks; opens an event or the favourites. */
 class LiveViewModel : ViewModel(), KoinComponent {
@@ -23,8 +22,7 @@ class LiveViewModel : ViewModel(), KoinComponent {
 
     init {
         viewModelScope.launch {
-            val live = EventsArgs(1, 0, null, null, PreMatchMode.LiveScreen)
-            runCatching { api.getEvents(live = true).toSportEvents().filter(live::matches) }
+            runCatching { EventsArgs(1, 0, null, null, PreMatchMode.LiveScreen).load(api) }
                 .onFailure { Timber.w(it) }.let { events.value = it.getOrDefault(emptyList()) }
         }
     }

@@ -1,9 +1,7 @@
 package com.fenlabex.app.architecture.features.search.presentation
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Divider
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -12,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenlabex.app.R
 import fh.SearchHolder
+import ui.SettingsRow
 import unnamed.EventRow
 import unnamed.SectionTitle
 import unnamed.SportPage
@@ -27,16 +26,10 @@ fun SearchContent(holder: SearchHolder) {
         )
         if (result?.isEmpty() == true) SectionTitle(stringResource(R.string.sport_nothing_found))
         if (!result?.sports.isNullOrEmpty()) SectionTitle(stringResource(R.string.bottom_bar_tab_prematch))
-        result?.sports.orEmpty().forEach { ResultRow(it.name) { holder.openSport(it) } }
+        result?.sports.orEmpty().forEach { SettingsRow(it.name) { holder.openSport(it) } }
         if (!result?.leagues.isNullOrEmpty()) SectionTitle(stringResource(R.string.sport_leagues))
-        result?.leagues.orEmpty().forEach { ResultRow(it.name) { holder.openLeague(it) } }
+        result?.leagues.orEmpty().forEach { SettingsRow(it.name) { holder.openLeague(it) } }
         if (!result?.events.isNullOrEmpty()) SectionTitle(stringResource(R.string.sport_events))
         result?.events.orEmpty().forEach { EventRow(it) { holder.openEvent(it) } }
     }
-}
-
-@Composable
-private fun ResultRow(name: String, onClick: () -> Unit) {
-    Text(name, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp))
-    Divider()
 }

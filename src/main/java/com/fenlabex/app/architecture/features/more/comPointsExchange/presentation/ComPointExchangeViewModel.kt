@@ -1,5 +1,6 @@
 package com.fenlabex.app.architecture.features.more.comPointsExchange.presentation
 
+import com.fenlabex.network.model.response.userinfo.mainAccount
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -37,7 +38,7 @@ class ComPointExchangeViewModel(homeApi: HomeApi, private val api: AccountApi, p
         listOfNotNull(it?.sport?.redeemable?.let { r -> "sport" to r }, it?.casino?.redeemable?.let { r -> "casino" to r }).toMap()
     }
 
-    fun mainAccount(): Account? = user.value?.accounts?.let { all -> all.firstOrNull { it.main } ?: all.firstOrNull() }
+    fun mainAccount(): Account? = user.value?.accounts?.mainAccount()
 
     /** The money the entered points give at the chosen kind's rate for the main account's currency. */
     fun money(): Double = (amount.value.toIntOrNull() ?: 0) * (accounts()[type.value]?.rates?.get(mainAccount()?.currency) ?: 0.0)

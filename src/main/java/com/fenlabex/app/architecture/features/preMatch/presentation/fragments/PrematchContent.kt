@@ -1,15 +1,12 @@
 package com.fenlabex.app.architecture.features.preMatch.presentation.fragments
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -20,6 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.fenlabex.app.R
 import org.koin.androidx.compose.koinViewModel
+import unnamed.CountRow
 import unnamed.EventRow
 import unnamed.HeaderAction
 import unnamed.SportPage
@@ -42,13 +40,7 @@ fun PrematchContent(onEvent: (Any) -> Unit, statusBarHeight: Dp) {
             }
         }
         TextButton({ onEvent(PrematchUiEvent.OnOpenTopEventsDialog) }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.sport_top_events)) }
-        holder.menu.value?.sports?.forEach { sport ->
-            Row(Modifier.fillMaxWidth().clickable { onEvent(PrematchUiEvent.OnSportClick(sport)) }.padding(16.dp)) {
-                Text(sport.name, Modifier.weight(1f))
-                Text(sport.countEvents.toString())
-            }
-            Divider()
-        }
+        holder.menu.value?.sports?.forEach { sport -> CountRow(sport.name, sport.countEvents) { onEvent(PrematchUiEvent.OnSportClick(sport)) } }
     }
     holder.topEvents.value?.let { events ->
         AlertDialog(

@@ -18,7 +18,6 @@ import unnamed.SearchScreen
 import unnamed.SportApi
 import unnamed.SportEvent
 import unnamed.SportFavourites
-import unnamed.toSportEvents
 import java.util.Date
 
 /** The sports from the server with their counts, the chosen day and the top events; opens a sport's leagues, search and favourites. */
@@ -37,8 +36,7 @@ internal class PrematchStateHolder(private val api: SportApi, private val bus: M
     override fun onEvent(event: Any) {
         when (event) {
             PrematchUiEvent.OnOpenTopEventsDialog -> viewModelScope.launch {
-                val top = EventsArgs(0, 0, null, null, PreMatchMode.TopEvents, true)
-                runCatching { topEvents.value = api.getEvents(live = false).toSportEvents().filter(top::matches) }.onFailure { Timber.w(it) }
+                runCatching { topEvents.value = EventsArgs(0, 0, null, null, PreMatchMode.TopEvents, true).load(api) }.onFailure { Timber.w(it) }
             }
             PrematchUiEvent.OnCloseTopEventsDialog -> topEvents.value = null
             PrematchUiEvent.OnSearchClick -> bus.post(SearchScreen)
