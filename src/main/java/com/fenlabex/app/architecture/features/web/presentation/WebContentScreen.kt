@@ -48,7 +48,6 @@ private fun AppConfig.page(type: String): String? = when (type) {
 }
 
 /** One of the app's web pages under its title; with [enableWebPostMessages] the page's messages go to the app's bus. */
-@SuppressLint("SetJavaScriptEnabled")
 @Composable
 fun WebContentScreen(
     title: String,
@@ -63,19 +62,28 @@ fun WebContentScreen(
     fragment: WebContentFragment,
 ) {
     val address = url.ifEmpty { rememberAppConfig()?.page(type).orEmpty() }
+    val page = remember(address) { if (address.isEmpty()) "" else pageUrl(address, appendLangToUrlPath, useToken, config.get()) }
+    WebPage(title, density, page) {
+        webViewClient = WebViewClient()
+        if (enableWebPostMessages) {
+            val bus = fragment.get<MessageBus>()
+            addJavascriptInterface(JavascriptBridge { bus.post(RawMessage(it)) }, "Android")
+        }
+    }
+}
+
+/** A web page with JavaScript under its title, below the status bar; none while [url] is empty. [setUp] readies the view before it loads. */
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+fun WebPage(title: String, density: Dp, url: String, setUp: WebView.() -> Unit) {
     Column(Modifier.fillMaxSize().background(colorResource(R.color.bgBasicPrimary)).padding(top = density)) {
         Text(title, style = MaterialTheme.typography.h6, color = colorResource(R.color.textPrimary), modifier = Modifier.padding(16.dp))
-        if (address.isEmpty()) return@Column
-        val page = remember(address) { pageUrl(address, appendLangToUrlPath, useToken, config.get()) }
+        if (url.isEmpty()) return@Column
         AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
             WebView(context).apply {
                 settings.javaScriptEnabled = true
-                webViewClient = WebViewClient()
-                if (enableWebPostMessages) {
-                    val bus = fragment.get<MessageBus>()
-                    addJavascriptInterface(JavascriptBridge { bus.post(RawMessage(it)) }, "Android")
-                }
-                loadUrl(page)
+                setUp()
+                loadUrl(url)
             }
         })
     }

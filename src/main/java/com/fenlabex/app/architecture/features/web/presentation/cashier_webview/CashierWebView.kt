@@ -1,23 +1,12 @@
 package com.fenlabex.app.architecture.features.web.presentation.cashier_webview
 
-import android.annotation.SuppressLint
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModel
-import com.fenlabex.app.R
+import com.fenlabex.app.architecture.features.web.presentation.WebPage
 import unnamed.MessageBus
 import unnamed.NavigateBack
 
@@ -32,19 +21,9 @@ class CashierWebViewViewModel(private val bus: MessageBus) : ViewModel() {
     }
 }
 
-@SuppressLint("SetJavaScriptEnabled")
 @Composable
-fun CashierWebView(viewModel: CashierWebViewViewModel, density: Dp, title: String, url: String) {
-    Column(Modifier.fillMaxSize().background(colorResource(R.color.bgBasicPrimary)).padding(top = density)) {
-        Text(title, style = MaterialTheme.typography.h6, color = colorResource(R.color.textPrimary), modifier = Modifier.padding(16.dp))
-        AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
-            WebView(context).apply {
-                settings.javaScriptEnabled = true
-                webViewClient = object : WebViewClient() {
-                    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest) = viewModel.onUrl(request.url.toString())
-                }
-                loadUrl(url)
-            }
-        })
+fun CashierWebView(viewModel: CashierWebViewViewModel, density: Dp, title: String, url: String) = WebPage(title, density, url) {
+    webViewClient = object : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest) = viewModel.onUrl(request.url.toString())
     }
 }
