@@ -4,6 +4,7 @@ import com.fenlabex.network.model.response.casino.CasinoCategoryGamesModelData
 import com.fenlabex.network.model.response.casino.CasinoProvidersWrap
 import com.fenlabex.network.model.response.mixSearch.CasinoCategoryResponse
 import com.fenlabex.network.model.response.mixSearch.CasinoGamesPaginationResponse
+import com.fenlabex.network.model.response.mixSearch.MixSearchCasinoResponse
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -27,6 +28,10 @@ interface CasinoApi {
 
     @GET("casino/games/{gameId}/similar")
     suspend fun getSimilarGames(@Path("gameId") gameId: Long): CasinoGamesPaginationResponse
+
+    /** The games whose names, and the categories and providers whose titles, hold the query. */
+    @GET("casino/search")
+    suspend fun search(@Query("query") query: String): MixSearchCasinoResponse
 
     @GET("casino/favourites")
     suspend fun getFavouriteGames(): CasinoGamesPaginationResponse

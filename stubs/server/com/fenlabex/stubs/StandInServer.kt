@@ -41,7 +41,7 @@ class StandInServer(internal val data: JsonObject) {
                 requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
                 val body = exchange.requestBody.bufferedReader().readText()
                 val (status, answer) = route(exchange, body.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject })
-                // A text answer is a page (the payment provider's); any other is JSON.
+                // A text answer is a page (the payment or game provider's); any other is JSON.
                 val page = (answer as? JsonPrimitive)?.asString
                 val bytes = (page ?: Gson().toJson(answer)).toByteArray()
                 exchange.responseHeaders.add("Content-Type", if (page != null) "text/html" else "application/json")

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenlabex.app.architecture.features.casino.presentation.CasinoAction.*
 import com.fenlabex.app.architecture.features.casino.presentation.category.similar_games.CasinoSimilarGamesBottomSheet
+import com.fenlabex.app.architecture.features.mixSearch.presentation.model.DefaultSearchResultTab
 import com.fenlabex.feature.casino.domain.model.CasinoCategoriesDomainData
 import com.fenlabex.feature.casino.presentation.category.GridGamesData
 import com.fenlabex.network.model.request.casino.CasinoSessionTracking
@@ -85,7 +86,7 @@ class CasinoViewModel(
                 .show(action.activity.supportFragmentManager, "similar games")
             is ToggleFavourite -> load { favourites.toggle(action.game) }
             Back -> messageBus.post(NavigateBack)
-            OpenSearch -> messageBus.post(SearchScreen)
+            OpenSearch -> messageBus.post(SearchScreen(DefaultSearchResultTab.CASINO))
             OpenFavourites -> messageBus.post(FavouritesScreen(fromCasino = true, casinoBlockedByIp = favourites.isCasinoBlockedByIp.value))
         }
     }

@@ -143,7 +143,7 @@ class HomeNavigator(
         FavouritesScreen::class to { s ->
             FavouritesFragment().withArgs("navigate from casino to favorites" to (s as FavouritesScreen).fromCasino, "casino blocked by ip" to s.casinoBlockedByIp)
         },
-        SearchScreen::class to { _ -> SearchFragment() },
+        SearchScreen::class to { s -> SearchFragment().withArgs("default tab" to (s as SearchScreen).defaultTab) },
         LeaguesScreen::class to { screen ->
             screen as LeaguesScreen
             PreMatchLeaguesFragment().withArgs("leagueArray" to ArrayList(screen.leagues), "title" to screen.title, "mode" to screen.mode,

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
+import com.fenlabex.app.architecture.features.mixSearch.presentation.model.DefaultSearchResultTab
 import compose.createComposeView as createComposable
 import fh.SearchHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel as viewModelProvider
@@ -17,7 +19,7 @@ class SearchFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, root: ViewGroup?, savedInstanceState: Bundle?): View {
         // Builds a new holder each time the view is created; recompositions reuse this one
         // instance.
-        val holder = SearchHolder(viewModel)
+        val holder = SearchHolder(viewModel, BundleCompat.getParcelable(requireArguments(), "default tab", DefaultSearchResultTab::class.java)!!)
 
         return context.createComposable {
             SearchContent(holder)

@@ -5,6 +5,7 @@ import Le.EventsArgs
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import com.fenlabex.app.architecture.features.mixSearch.presentation.model.DefaultSearchResultTab
 import com.fenlabex.app.architecture.features.preMatch.presentation.fragments.leagues.pre_match.leaguesOf
 import com.fenlabex.network.model.response.prematch.sport.SportMenuResponse
 import com.fenlabex.prematch.data.models.filters.PreMatchMode
@@ -39,7 +40,7 @@ internal class PrematchStateHolder(private val api: SportApi, private val bus: M
                 runCatching { topEvents.value = EventsArgs(0, 0, null, null, PreMatchMode.TopEvents, true).load(api) }.onFailure { Timber.w(it) }
             }
             PrematchUiEvent.OnCloseTopEventsDialog -> topEvents.value = null
-            PrematchUiEvent.OnSearchClick -> bus.post(SearchScreen)
+            PrematchUiEvent.OnSearchClick -> bus.post(SearchScreen(DefaultSearchResultTab.SPORT))
             PrematchUiEvent.OnFavouritesClick -> bus.post(FavouritesScreen())
             is PrematchUiEvent.OnDayClick -> day.intValue = event.day
             is PrematchUiEvent.OnSportClick -> {
