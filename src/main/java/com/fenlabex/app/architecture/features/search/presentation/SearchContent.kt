@@ -15,8 +15,8 @@ import com.fenlabex.app.R
 import com.fenlabex.app.architecture.features.casino.presentation.CasinoAction.OpenCategory
 import com.fenlabex.app.architecture.features.casino.presentation.CasinoViewModel
 import com.fenlabex.app.architecture.features.casino.presentation.GameItem
+import com.fenlabex.app.architecture.features.casino.presentation.categories.toDomain
 import com.fenlabex.app.architecture.features.mixSearch.presentation.model.DefaultSearchResultTab
-import com.fenlabex.feature.casino.domain.model.CasinoCategoriesDomainData
 import fh.SearchHolder
 import org.koin.androidx.compose.koinViewModel
 import ui.SettingsRow
@@ -67,7 +67,7 @@ private fun CasinoResults(holder: SearchHolder) {
     if (result.casino.casinoCategories.isNotEmpty()) SectionTitle(stringResource(R.string.search_categories))
     result.casino.casinoCategories.forEach { category ->
         val type = if (category.hasLive) CasinoType.LIVE_CASINO else CasinoType.SLOTS
-        SettingsRow(category.title) { casino.handleAction(OpenCategory(type, CasinoCategoriesDomainData(id = category.id?.toLong(), name = category.title))) }
+        SettingsRow(category.title) { casino.handleAction(OpenCategory(type, category.toDomain())) }
     }
     if (result.casino.providers.isNotEmpty()) SectionTitle(stringResource(R.string.casino_providers))
     result.casino.providers.forEach { SettingsRow(it.title) { holder.openProvider(it, casino::handleAction) } }

@@ -18,10 +18,14 @@ import com.fenlabex.app.architecture.features.casino.presentation.CasinoPage
 import com.fenlabex.app.architecture.features.casino.presentation.casinoViewModel
 import com.fenlabex.app.architecture.features.casino.presentation.label
 import com.fenlabex.feature.casino.domain.model.CasinoCategoriesDomainData
+import com.fenlabex.network.model.response.mixSearch.CasinoCategoryResponse
 import unnamed.CasinoType
 
 /** The category rows: a category's placement opens it through the screen's handler. */
 fun placementCasinoListener(onAction: (Any) -> Unit): (CasinoAction) -> Unit = onAction
+
+/** The category as the casino screens take it. */
+fun CasinoCategoryResponse.toDomain() = CasinoCategoriesDomainData(id?.toLong(), title, slug, devId, hasLive)
 
 /** All categories of a casino type; opened from More, the top bar has a way back to it. */
 @Composable
@@ -32,8 +36,7 @@ fun CasinoCategories(modifier: Modifier, topBarListener: (CasinoAction) -> Unit,
     CasinoPage(type.label(), modifier, topBarListener, back = openedFromMore) {
         LazyColumn {
             items(state.categories) { category ->
-                val domain = CasinoCategoriesDomainData(category.id?.toLong(), category.title, category.slug, category.devId, category.hasLive)
-                Text(category.title, Modifier.fillMaxWidth().clickable { placementListener(CasinoAction.OpenCategory(type, domain)) }.padding(16.dp))
+                Text(category.title, Modifier.fillMaxWidth().clickable { placementListener(CasinoAction.OpenCategory(type, category.toDomain())) }.padding(16.dp))
                 Divider()
             }
         }
