@@ -14,11 +14,11 @@ data class UserAgent(
         const val DEVICE_TYPE_ANDROID = "Android"
         /**
          * Dividing by -60000 also flips the sign, e.g. UTC+2 gives 7,200,000 / -60000 = -120;
-         * rawOffset leaves out daylight saving.
+         * the offset at this moment includes daylight saving.
          */
         fun generateUserAgent(deviceType: DeviceType) = UserAgent(
             deviceType = deviceType.type,
-            tzoffset = TimeZone.getDefault().rawOffset / -60000, // offset is in milliseconds, need minutes
+            tzoffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / -60000, // offset is in milliseconds, need minutes
             os = DEVICE_TYPE_ANDROID,
         )
     }

@@ -9,9 +9,11 @@ sealed class MyBetReturnType : Parcelable {
     /**
      * returnAmount is nullable, so an Amount need not carry a value.
      */
+    @Serializable
     @Parcelize
     data class Amount(val returnAmount: Double?) : MyBetReturnType()
 
+    @Serializable
     @Parcelize
     object FreeMyBetType : MyBetReturnType()
 }

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 public sealed class MyBetReturnType : Parcelable {
 
+    @Serializable
     @Parcelize
     public object FreeMyBetType : MyBetReturnType(), Parcelable
 
@@ -15,6 +16,7 @@ public sealed class MyBetReturnType : Parcelable {
      * A null returnAmount is still an Amount, unlike FreeMyBetType.
      */
     @Poko
+    @Serializable
     @Parcelize
     public class Amount(
         public val returnAmount: Double?,

@@ -83,7 +83,7 @@ open class BaseActivity(layoutId: Int = 0) : AppCompatActivity(layoutId) {
     override fun attachBaseContext(base: Context) {
         val locale = (localeProvider as LocaleProviderImpl).currentLocale
         Locale.setDefault(locale)
-        val configuration = base.resources.configuration
+        val configuration = Configuration(base.resources.configuration)
         configuration.fontScale = 1.0f
         configuration.setLocale(locale)
         configuration.setLayoutDirection(locale)

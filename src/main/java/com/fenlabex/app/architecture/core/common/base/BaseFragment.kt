@@ -29,6 +29,6 @@ abstract class BaseFragment : Fragment() {
     fun Z(): FragmentActivity = requireActivity()
 
     override fun getContext(): Context {
-        return super.getContext() ?: requireContext()
+        return super.getContext() ?: throw IllegalStateException("Fragment $this not attached to a context.")
     }
 }

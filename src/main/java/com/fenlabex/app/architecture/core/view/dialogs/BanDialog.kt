@@ -13,12 +13,19 @@ import compose.createComposeView
 
 /**
  * The callback and resource ids live only in constructor fields, not in the fragment's arguments.
+ * The defaults are for the fragment manager, which rebuilds a shown sheet after a rotation or a
+ * restore without them: such a sheet closes.
  */
 class BanDialog(
-    private val onSupportClick: SupportClickCallback,
-    private val titleRes: Int,
-    private val iconRes: Int
+    private val onSupportClick: SupportClickCallback = SupportClickCallback {},
+    private val titleRes: Int = 0,
+    private val iconRes: Int = 0
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -70,9 +70,11 @@ class PushFirebaseService : FirebaseMessagingService(), KoinComponent {
             else -> Intent(this, StartActivity::class.java)
         }
 
+        // A random request code gives each notification its own PendingIntent, which the next push
+        // does not cancel.
         val intent = PendingIntent.getActivity(
             this,
-            REQUEST_CODE,
+            UUID.randomUUID().hashCode(),
             deeplinkIntent,
             FLAG_IMMUTABLE or FLAG_CANCEL_CURRENT
         )

@@ -322,12 +322,9 @@ class GameActivity : BaseActivity() {
 
     override fun onResume() {
         val binding = this.binding
-        val now = (this.timeProvider.value as TimeProviderImpl).now()
         val sessionManager = this.slotsSessionManager.value as SlotsSessionManagerImpl
-        // Appending the current time to the user channel gives each resume its own channel name,
-        // so a later subscription does not share a name with one that an earlier flow is still
-        // unsubscribing on completion.
-        val channel = ChannelType.USER_COMMON.channelFor(sessionManager.userKey) + now
+        // The user's own channel, the one the server publishes the session and limit events on.
+        val channel = ChannelType.USER_COMMON.channelFor(sessionManager.userKey)
         (sessionManager.client as RealtimeClient).subscribe(channel, null)
         val client = sessionManager.client as RealtimeClient
         val sessionEvents = listOf(

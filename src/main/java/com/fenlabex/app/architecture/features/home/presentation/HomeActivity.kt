@@ -298,10 +298,10 @@ class HomeActivity : BaseActivity(0), KoinComponent {
 
         val container = binding.homeContainer
         val applyBottomInset = Build.VERSION.SDK_INT < 35
-        var initialBottomPadding = 0
+        var initialBottomPadding = -1
         ViewCompat.setOnApplyWindowInsetsListener(container) { view, insets ->
             val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
-            if (initialBottomPadding == 0) {
+            if (initialBottomPadding == -1) {
                 initialBottomPadding = view.paddingBottom
             }
             if (applyBottomInset) {

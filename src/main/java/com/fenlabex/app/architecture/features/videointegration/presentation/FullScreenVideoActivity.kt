@@ -55,7 +55,7 @@ class FullScreenVideoActivity : ComponentActivity() {
         Locale.setDefault(locale)
 
         // Apply the app locale and ignore the system font scale.
-        val configuration = newBase.resources.configuration
+        val configuration = Configuration(newBase.resources.configuration)
         configuration.fontScale = 1f
         configuration.setLocale(locale)
         configuration.setLayoutDirection(locale)

@@ -110,9 +110,8 @@ class FullScreenVideoActivity : BaseActivity() {
         binding.playerView.findViewById<ImageView>(R.id.fullScreen)
             .setImageResource(R.drawable.ic_fullscreen_exit)
 
-        val currentPlayer = player
         binding.playerView.findViewById<ImageView>(R.id.fullScreen).setOnClickListener {
-            currentPlayer?.L(false)
+            player?.L(false)
             finish()
         }
         // Session events close this screen, and collection is bound to this activity's lifecycle.
@@ -192,7 +191,6 @@ class FullScreenVideoActivity : BaseActivity() {
     }
 
     private fun i0_2.calculateSystemVolume(): Float {
-        U()
         return toPlayerVolume(B.g)
     }
 

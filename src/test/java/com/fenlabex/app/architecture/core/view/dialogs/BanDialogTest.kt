@@ -32,6 +32,16 @@ class BanDialogTest {
     }
 
     @Test
+    fun aStatusShownWhileTheScreenRotatesClosesWithIt() {
+        val home = AppRunner(File("stubs/server/data/signed-in.json")).also { runner = it }.start() as HomeActivity
+        home.showAccountStatus(4, null)
+        runner!!.settle(300)
+        val rotated = runner!!.controller.recreate().get() as HomeActivity
+        runner!!.settle()
+        assertTrue(rotated.supportFragmentManager.fragments.none { it is BanDialog })
+    }
+
+    @Test
     fun eachAccountStatusShowsItsTitleAndIcon() {
         val home = AppRunner(File("stubs/server/data/signed-in.json")).also { runner = it }.start() as HomeActivity
         val shown = listOf(4, 2, 1).map { type ->

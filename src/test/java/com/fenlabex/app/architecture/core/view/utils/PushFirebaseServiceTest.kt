@@ -32,4 +32,14 @@ class PushFirebaseServiceTest {
         val url = tap("url" to "https://example.com/promo")
         assertEquals(Intent.ACTION_VIEW to "https://example.com/promo", url.action to url.dataString)
     }
+
+    @Test
+    fun aSecondPushLeavesTheFirstOnesTapWorking() {
+        val service = Robolectric.buildService(PushFirebaseService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(bundleOf("deeplink" to "live")))
+        service.onMessageReceived(RemoteMessage(bundleOf("deeplink" to "casino")))
+        val taps = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent) }
+        assertEquals(listOf(false, false), taps.map { it.isCanceled })
+        assertEquals(setOf("live", "casino"), taps.map { it.savedIntent.getStringExtra("deeplink") }.toSet())
+    }
 }

@@ -35,6 +35,7 @@ class CasinoDeserializersTest {
         assertEquals("97%", rtp("""{"rtp":97.0}""").text)
         assertEquals("96,5%", rtp("""{"rtp":96.45}""").text)
         assertEquals("", rtp("""{}""").text)
+        assertEquals("", rtp("""{"rtp":null}""").text)
     }
 
     @Test
@@ -43,5 +44,6 @@ class CasinoDeserializersTest {
         assertEquals(RtpDirection.DOWN, rtp("""{"direction":"down"}""").direction)
         assertEquals(RtpDirection.UNKNOWN, rtp("""{"direction":"sideways"}""").direction)
         assertEquals(RtpDirection.UNKNOWN, rtp("""{}""").direction)
+        assertEquals(RtpDirection.UNKNOWN, rtp("""{"rtp":null,"direction":null}""").direction)
     }
 }

@@ -30,14 +30,14 @@ class PrematchFragment : BaseFragment() {
 
         return context.composeView {
 
-            // Both keys stay fixed for this composition, so the effect runs once. Arguments
-            // survive view recreation, so a true flag reopens the dialog every time the view is
-            // rebuilt.
+            // Both keys stay fixed for this composition, so the effect runs once. The flag is
+            // cleared once used, so a rebuilt view does not reopen the dialog.
             LaunchedEffect(true, isTopEventsShouldBeSelected) {
                 if (isTopEventsShouldBeSelected) {
                     onEvent(
                         PrematchUiEvent.OnOpenTopEventsDialog
                     )
+                    arguments?.putBoolean("is_top_events_should_be_selected", false)
                 }
             }
 

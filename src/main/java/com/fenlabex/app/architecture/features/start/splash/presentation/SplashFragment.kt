@@ -53,25 +53,26 @@ class SplashFragment : BaseFragment() {
         val isFromSupport = activity.intent.extras?.getBoolean("forcedLogin")
 
         // For a link containing "confirmation", the token runs from "token=" to the first ':' or
-        // '&'; e.g. "...confirmation?token=abc&x=1" gives "abc". Other links give "".
+        // '&'; e.g. "...confirmation?token=abc&x=1" gives "abc". Other links, or one without
+        // "token=", give "".
         val token = data?.let {
             val withToken = it.toString().contains("confirmation")
                 .run {
                     val link = it.toString()
-                    if (this) link.substringAfter("token=").substringBefore(":")
+                    if (this) link.substringAfter("token=", "").substringBefore(":")
                         .substringBefore("&") else ""
                 }
 
             withToken
         } ?: run { "" }
 
-        // Unlike the confirmation token, this one is cut only at ':', so a following "&param"
-        // stays in the token.
+        // Cut the same way as the confirmation token.
         val editPasswordToken = data?.let {
             val editPassword = it.toString().contains("user/password/edit")
                 .run {
                     val link = it.toString()
-                    if (this) link.substringAfter("token=").substringBefore(":") else ""
+                    if (this) link.substringAfter("token=", "").substringBefore(":")
+                        .substringBefore("&") else ""
                 }
 
             editPassword

@@ -19,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.CasinoFavourites
 import unnamed.CasinoScreen
+import unnamed.ChannelType
+import unnamed.EventSourceImpl
+import unnamed.UserSessionProvider
 
 @RunWith(RobolectricTestRunner::class)
 class CasinoLobbyFragmentTest {
@@ -65,6 +68,12 @@ class CasinoLobbyFragmentTest {
         click(home, "Classic Roulette")
         val game = startedGame(home)
         assertEquals("${runner!!.server.baseUrl}casino/play/201", shadowOf(game.binding.webView).lastLoadedUrl)
+
+        // A limit the server publishes on the user's channel shows in the game.
+        val channel = ChannelType.USER_COMMON.channelFor(get<UserSessionProvider>(UserSessionProvider::class.java).userKey)
+        get<EventSourceImpl>(EventSourceImpl::class.java).onMessage("""{"channel": "$channel", "event": "EVENT_USER_LIMIT_REACHED", "data": {"sessionLimitReached": true}}""")
+        runner!!.settle(300)
+        assertTrue(game.isDialogShown)
     }
 
     @Test

@@ -98,7 +98,7 @@ class StartActivityTest {
 
     @Test
     fun passwordEditLinkGoesToRecoveryWithItsToken() {
-        start("new-user", link = "fenlabex://app/user/password/edit?token=reset-1")
+        start("new-user", link = "fenlabex://app/user/password/edit?token=reset-1&lang=en")
         assertEquals(StartDestination.PasswordEdit("reset-1"), destination)
     }
 

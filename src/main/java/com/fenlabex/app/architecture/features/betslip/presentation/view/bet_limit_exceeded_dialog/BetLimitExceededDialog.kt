@@ -7,10 +7,19 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.ComposeHost
 
+/**
+ * A sheet the fragment manager rebuilds after a rotation or a restore has lost its text and
+ * callback and closes.
+ */
 class BetLimitExceededDialog(
-    private val subTitle: String,
-    private val openBetLimits: () -> Unit,
+    private val subTitle: String = "",
+    private val openBetLimits: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,10 +41,11 @@ class BetLimitExceededDialog(
         }
 
     /**
-     * dismiss runs before super, so the sheet closes whenever its view is torn down.
+     * Runs before super, so the sheet closes whenever its view is torn down; after a rotation has
+     * saved the state the removal may not be kept, and the rebuilt sheet closes itself.
      */
     override fun onDestroyView() {
-        dismiss()
+        dismissAllowingStateLoss()
         super.onDestroyView()
     }
 }

@@ -10,11 +10,17 @@ import compose.createComposeView
 
 /**
  * Bottom sheet that shows the risk-free bet error content and forwards the check-rules tap to
- * onCheckRulesClick.
+ * onCheckRulesClick. A sheet the fragment manager rebuilds after a rotation or a restore has lost
+ * the callback and closes.
  */
 class RiskFreeBetErrorDialog(
-    private val onCheckRulesClick: () -> Unit,
+    private val onCheckRulesClick: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

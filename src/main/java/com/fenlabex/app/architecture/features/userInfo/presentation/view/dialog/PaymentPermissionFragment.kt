@@ -23,9 +23,8 @@ class PaymentPermissionFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Bundle.getInt yields 0 for an absent key, so R.string.verification is used only when the
-        // fragment has no arguments at all.
-        val titleRes = arguments?.getInt("paymentTitle") ?: R.string.verification
+        // R.string.verification when the fragment has no arguments or no title among them.
+        val titleRes = arguments?.getInt("paymentTitle", R.string.verification) ?: R.string.verification
         // The error text goes through fromB64 before display; a missing key gives an empty string
         // rather than null.
         val errorMessage = arguments?.getString("paymentErrorMessage")?.fromB64().orEmpty()

@@ -2,6 +2,7 @@ package com.fenlabex.app.architecture.features.betslip.presentation.view.bet_lim
 
 import com.fenlabex.app.architecture.features.betslip.presentation.betslipOfShareCode
 import com.fenlabex.app.architecture.features.betslip.presentation.place
+import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.stubs.AppRunner
 import com.fenlabex.stubs.AppRunner.Companion.click
 import com.fenlabex.stubs.AppRunner.Companion.dialog
@@ -32,5 +33,13 @@ class BetLimitExceededDialogTest {
         runner.settleUntil { AppRunner.webView(home.window.decorView) != null }
         assertEquals("https://example.com/responsible-gaming/en?token=token-ann", shadowOf(AppRunner.webView(home.window.decorView)!!).lastLoadedUrl)
         assertTrue(home.supportFragmentManager.fragments.none { it is BetLimitExceededDialog })
+    }
+
+    @Test
+    fun theLimitShownWhileTheScreenRotatesClosesWithIt() {
+        runner.place(runner.betslipOfShareCode(), "60")
+        val rotated = runner.controller.recreate().get() as HomeActivity
+        runner.settle()
+        assertTrue(rotated.supportFragmentManager.fragments.none { it is BetLimitExceededDialog })
     }
 }

@@ -2,6 +2,7 @@ package com.fenlabex.app.architecture.features.betslip.presentation.view.risk_fr
 
 import com.fenlabex.app.architecture.features.betslip.presentation.betslipOfShareCode
 import com.fenlabex.app.architecture.features.betslip.presentation.place
+import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.stubs.AppRunner
 import com.fenlabex.stubs.AppRunner.Companion.click
 import com.fenlabex.stubs.AppRunner.Companion.dialog
@@ -29,5 +30,15 @@ class RiskFreeBetErrorDialogTest {
         click(dialog(home), "Check rules")
         runner.settle(600)
         assertTrue(texts(dialog(home)).toString(), texts(dialog(home)).containsAll(listOf("Risk-free bet rules", "Minimum total odds: 2.00", "Maximum stake: 20.00 EUR")))
+    }
+
+    @Test
+    fun theErrorShownWhileTheScreenRotatesClosesWithIt() {
+        val home = runner.betslipOfShareCode()
+        click(home, "Use risk-free bet")
+        runner.place(home, "30")
+        val rotated = runner.controller.recreate().get() as HomeActivity
+        runner.settle()
+        assertTrue(rotated.supportFragmentManager.fragments.none { it is RiskFreeBetErrorDialog })
     }
 }

@@ -4,9 +4,11 @@ import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.app.architecture.features.userInfo.presentation.UserInfoFragment
 import com.fenlabex.core.domain.model.CashType
 import com.fenlabex.stubs.AppRunner
+import androidx.core.os.bundleOf
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +55,16 @@ class PaymentPermissionFragmentTest {
         home.onBackPressedDispatcher.onBackPressed()
         runner.settle(300)
         assertEquals(ProfileScreen(false), home.navigator.currentScreen())
+    }
+
+    @Test
+    fun withoutATitleTheRefusalIsTitledVerificationAndDetachedItHasNoContext() {
+        val home = runner.start() as HomeActivity
+        home.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, PaymentPermissionFragment().apply { arguments = bundleOf("requiredFields" to arrayListOf("iban")) })
+            .commitNow()
+        runner.settle(300)
+        assertTrue(AppRunner.texts(home).toString(), "Verification" in AppRunner.texts(home))
+        assertThrows(IllegalStateException::class.java) { PaymentPermissionFragment().context }
     }
 }
