@@ -79,7 +79,6 @@ import unnamed.StateCollector
 import androidx.compose.runtime.MutableState as StateValue
 import unnamed.TimeOverlay
 import unnamed.TimeOverlayContent
-import unnamed.TimeProviderImpl
 import unnamed.TimerLayoutListener
 import unnamed.UnsubscribeOnCompletion
 import unnamed.UrlConfigImpl
