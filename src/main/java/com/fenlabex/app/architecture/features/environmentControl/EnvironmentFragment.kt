@@ -18,7 +18,7 @@ class EnvironmentFragment: BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // The height is measured once per view creation and handed to the screen as a fixed value.
-        val statusBarHeight = getStatusBarHeight(Z())
+        val statusBarHeight = getStatusBarHeight(requireHostActivity())
         return ComposeHost(context) {
             ContentScreen(statusBarHeight, presenter)
         }

@@ -26,7 +26,7 @@ abstract class BaseFragment : Fragment() {
             }
         }
 
-    fun Z(): FragmentActivity = requireActivity()
+    fun requireHostActivity(): FragmentActivity = requireActivity()
 
     override fun getContext(): Context {
         return super.getContext() ?: throw IllegalStateException("Fragment $this not attached to a context.")

@@ -39,7 +39,7 @@ class MoreFragment : BaseFragment(), KoinComponent {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val onEvent = stateHolderStore::onEvent
-        val statusBarHeight = statusBarHeightDp(Z())
+        val statusBarHeight = statusBarHeightDp(requireHostActivity())
 
         return context.composeView {
             MoreScreenContent(
