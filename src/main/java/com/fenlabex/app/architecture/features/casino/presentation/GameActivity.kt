@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,7 +36,6 @@ import unnamed.ChannelType
 import unnamed.ConfirmationPendingAction
 import unnamed.DependencyProvider
 import unnamed.DialogContent
-import kotlin.collections.ArrayDeque as DialogQueue
 import unnamed.EventBusImpl
 import unnamed.EventSourceImpl
 import unnamed.ExitRequestedAction
@@ -58,11 +58,9 @@ import unnamed.GameWebViewClient
 import unnamed.InfoDialog
 import unnamed.JavascriptBridge
 import unnamed.LaunchTracker
-import kotlin.LazyThreadSafetyMode as LazyMode
 import unnamed.LifecycleFlows
 import unnamed.LimitDialog
 import unnamed.LimitsState
-import androidx.compose.runtime.MutableState as MutableStateHolder
 import unnamed.OverlayState
 import unnamed.RealtimeClient
 import unnamed.ReminderDialog
@@ -76,7 +74,6 @@ import unnamed.SlotsSessionManagerImpl
 import unnamed.SlotsSessions
 import unnamed.SmartLocationController
 import unnamed.StateCollector
-import androidx.compose.runtime.MutableState as StateValue
 import unnamed.TimeOverlay
 import unnamed.TimeOverlayContent
 import unnamed.TimerLayoutListener
@@ -95,25 +92,25 @@ class GameActivity : BaseActivity() {
     lateinit var binding: ActivityGameBinding
     var smartLocationManager: SmartLocationController? = null
 
-    val webViewPauseHandler = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 17))
-    val dependency18 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 18))
-    val viewModelLazy = lazy(LazyMode.NONE, DependencyProvider(this, 26))
-    val urlConfig = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 19))
-    val launchTracker = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 20))
+    val webViewPauseHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 17))
+    val dependency18 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 18))
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, DependencyProvider(this, 26))
+    val urlConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 19))
+    val launchTracker = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 20))
     var currentUrl: String = ""
-    val overlayState: MutableStateHolder<OverlayState?> = mutableStateOf(null)
-    val slotsSessionManager = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 21))
-    val timeProvider = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 22))
-    val dependency23 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 23))
-    val dependency24 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 24))
-    val dependency25 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 25))
-    val dependency11 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 11))
-    val dependency12 = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 12))
-    val featureTogglesLazy = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 13))
-    val userSessionProvider = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 14))
-    val eventBus = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 15))
-    val gameLaunchTracker = lazy(LazyMode.SYNCHRONIZED, DependencyProvider(this, 16))
-    val pendingDialogs = DialogQueue<CasinoDialog>()
+    val overlayState: MutableState<OverlayState?> = mutableStateOf(null)
+    val slotsSessionManager = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 21))
+    val timeProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 22))
+    val dependency23 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 23))
+    val dependency24 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 24))
+    val dependency25 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 25))
+    val dependency11 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 11))
+    val dependency12 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 12))
+    val featureTogglesLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 13))
+    val userSessionProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 14))
+    val eventBus = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 15))
+    val gameLaunchTracker = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 16))
+    val pendingDialogs = ArrayDeque<CasinoDialog>()
 
     fun hasBlockingOverlay(): Boolean {
         return isDialogShown || isPopupShown
@@ -153,7 +150,7 @@ class GameActivity : BaseActivity() {
     }
 
     fun showLoading() {
-        (this.overlayState as StateValue<OverlayState?>).value =
+        (this.overlayState as MutableState<OverlayState?>).value =
             OverlayState(onAction = GameActivityAction(this, 0))
         // A visible placeholder makes onExitRequested close without confirmation.
         this.binding.composePlaceholder.visibility = View.VISIBLE
@@ -251,7 +248,7 @@ class GameActivity : BaseActivity() {
             sessionTimerView.addOnLayoutChangeListener(TimerLayoutListener(1, sessionTimer))
             // The timer bar starts visible if it already has text or the time overlay is enabled.
             sessionTimer.setVisible(
-                ((sessionTimer.timeText as StateValue<*>).value as CharSequence).length > 0 || isTimeOverlayEnabled
+                ((sessionTimer.timeText as MutableState<*>).value as CharSequence).length > 0 || isTimeOverlayEnabled
             )
             lifecycleScope.launch(
                 block = SessionTimerJob(sessionTimer, isTimeOverlayEnabled, null, 1)

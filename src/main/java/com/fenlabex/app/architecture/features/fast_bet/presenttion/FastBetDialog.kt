@@ -15,10 +15,10 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
 import android.view.WindowManager
+import androidx.activity.ComponentDialog
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.DialogFragment
-import androidx.activity.ComponentDialog as k_2
 import compose.ComposeHost
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -87,7 +87,7 @@ class FastBetDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = super.onCreateDialog(savedInstanceState)
-        val shownDialog = dialog as k_2
+        val shownDialog = dialog as ComponentDialog
         // touchListener is read when the dialog is shown, so it picks up the instance made in
         // onStart.
         dialog.setOnShowListener {
