@@ -116,7 +116,7 @@ class PushFirebaseService : FirebaseMessagingService(), CoroutineScope {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // The channel must exist before notify on API 26+. Recreating an existing channel keeps
         // the importance it already has.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = getString(R.string.push_notifications_all)
             val notificationChannel =
                     NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
@@ -154,7 +154,7 @@ class PushFirebaseService : FirebaseMessagingService(), CoroutineScope {
         if (deeplink != null) intent.putExtra("deeplink", deeplink)
         if (url != null) intent.putExtra("url", url)
         if (tpid != null) intent.putExtra("tpid", tpid)
-        intent.action = "android.intent.action.VIEW"
+        intent.action = Intent.ACTION_VIEW
         val pendingIntent = TaskStackBuilder.create(this@PushFirebaseService).run {
             addNextIntent(intent)
             // A random request code gives each notification its own PendingIntent. Without it,

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -154,7 +155,7 @@ open class BaseActivity(layoutId: Int = 0) : AppCompatActivity(layoutId) {
     }
 
     fun hideKeyboard() {
-        val imm = getSystemService("input_method") as InputMethodManager
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val currentFocus: View? = getCurrentFocus()
         imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
     }
@@ -203,9 +204,9 @@ open class BaseActivity(layoutId: Int = 0) : AppCompatActivity(layoutId) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val window = getWindow()
-        window.clearFlags(67108864)
-        window.addFlags(Integer.MIN_VALUE)
-        window.decorView.systemUiVisibility = 1024
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
         val title = getIntent().getExtras()?.getString("title")
         setTitle(title ?: "")

@@ -302,9 +302,9 @@ class GameActivity : BaseActivity() {
         val binding = this.binding
         (this.gameLaunchTracker.value as GameLaunchTracker).state = GameLaunchState.IDLE
         (this.slotsSessionManager.value as SlotsSessionManagerImpl).stop()
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It is cleared here and set again
-        // in onResume, so the screen stays on only while the game is in the foreground.
-        this.window.clearFlags(128)
+        // FLAG_KEEP_SCREEN_ON is cleared here and set again in onResume, so the screen stays on
+        // only while the game is in the foreground.
+        this.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val webView = binding.webView
         (this.webViewPauseHandler.value as WebViewPauseHandlerImpl).setPaused(webView, true)
         webView.onPause()
@@ -358,7 +358,7 @@ class GameActivity : BaseActivity() {
         }
         hideSystemBars()
         // Restores FLAG_KEEP_SCREEN_ON, which onPause cleared.
-        this.window.addFlags(128)
+        this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // This mirrors onPause in reverse order: timers and the WebView resume before the pause
         // handler is told the WebView is active.
         binding.webView.resumeTimers()
@@ -418,7 +418,7 @@ class GameActivity : BaseActivity() {
     fun hideSystemBars() {
         // On API 30 and above the insets controller replaces the deprecated flags. A null
         // controller leaves the bars unchanged.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val insetsController = window.insetsController
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.systemBars())
@@ -478,7 +478,7 @@ class GameActivity : BaseActivity() {
 
         @JvmStatic
         fun showSystemBars(activity: GameActivity) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val insetsController = activity.window.insetsController ?: return
                 insetsController.show(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
                 return

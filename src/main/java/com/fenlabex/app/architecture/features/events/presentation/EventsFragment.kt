@@ -27,7 +27,7 @@ class EventsFragment : BaseFragment() {
     ): View {
         val sdkInt = Build.VERSION.SDK_INT
         // API 33 added the typed getParcelable; older versions need the untyped, deprecated call.
-        val preMatchMode: PreMatchMode? = if (sdkInt >= 33) {
+        val preMatchMode: PreMatchMode? = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("prematch_mode", PreMatchMode::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -37,7 +37,7 @@ class EventsFragment : BaseFragment() {
         // On older versions a value of another type becomes null through the safe cast instead of
         // throwing.
         val date: Date? = arguments?.let { bundle ->
-            if (sdkInt >= 33) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("date", Date::class.java)
             } else {
                 @Suppress("DEPRECATION")

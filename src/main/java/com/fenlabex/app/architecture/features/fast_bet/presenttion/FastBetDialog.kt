@@ -19,6 +19,7 @@ import androidx.activity.ComponentDialog
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.DialogFragment
+import com.fenlabex.app.R
 import compose.ComposeHost
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -71,7 +72,7 @@ class FastBetDialog : DialogFragment() {
         val window: Window? = dialog?.window
         window?.apply {
             setLayout(MATCH_PARENT, WRAP_CONTENT)
-            setBackgroundDrawableResource(2131231117)
+            setBackgroundDrawableResource(R.drawable.bg_dialog_gray)
             // The dialog starts non-modal and undimmed until swiped up.
             setBackgroundInteractive(true)
 
@@ -79,7 +80,7 @@ class FastBetDialog : DialogFragment() {
             // Pins the dialog to the bottom edge, centred across the width.
             params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             attributes = params
-            attributes.windowAnimations = 2132083025
+            attributes.windowAnimations = R.style.DialogAnimationBottom
         }
         // Outside touches never cancel it; while non-modal they reach the screen behind.
         dialog?.setCanceledOnTouchOutside(false)
