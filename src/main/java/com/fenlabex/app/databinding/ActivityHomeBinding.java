@@ -41,25 +41,25 @@ public final class ActivityHomeBinding implements ViewBinding {
     public static ActivityHomeBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.internetText;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.internetText);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.internetText);
         if (textView != null) {
             i = R.id.main_container;
-            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.main_container);
+            ComposeView composeView = ViewBindings.findChildViewById(view, R.id.main_container);
             if (composeView != null) {
                 i = R.id.snackAnchor;
-                Space space = (Space) ViewBindings.findChildViewById(view, R.id.snackAnchor);
+                Space space = ViewBindings.findChildViewById(view, R.id.snackAnchor);
                 if (space != null) {
                     i = R.id.homeContainer;
-                    FrameLayout homeContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.homeContainer);
+                    FrameLayout homeContainer = ViewBindings.findChildViewById(view, R.id.homeContainer);
                     if (homeContainer != null) {
                         i = R.id.anchorView;
                         View anchorView = ViewBindings.findChildViewById(view, R.id.anchorView);
                         if (anchorView != null) {
                             i = R.id.bottomBar;
-                            ComposeView bottomBar = (ComposeView) ViewBindings.findChildViewById(view, R.id.bottomBar);
+                            ComposeView bottomBar = ViewBindings.findChildViewById(view, R.id.bottomBar);
                             if (bottomBar != null) {
                                 i = R.id.bottomSpace;
-                                Space bottomSpace = (Space) ViewBindings.findChildViewById(view, R.id.bottomSpace);
+                                Space bottomSpace = ViewBindings.findChildViewById(view, R.id.bottomSpace);
                                 if (bottomSpace != null) {
                                     return new ActivityHomeBinding(constraintLayout, constraintLayout, textView, composeView, space, homeContainer, anchorView, bottomBar, bottomSpace);
                                 }

@@ -64,39 +64,37 @@ public final class DefaultDialogLayoutBinding implements ViewBinding {
     // one here.
     missingId: {
       id = R.id.animationContainer;
-      FrameLayout animationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout animationContainer = ViewBindings.findChildViewById(rootView, id);
       if (animationContainer == null) {
         break missingId;
       }
 
       id = R.id.dialogAnimationIcon;
-      LottieAnimationView dialogAnimationIcon =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView dialogAnimationIcon = ViewBindings.findChildViewById(rootView, id);
       if (dialogAnimationIcon == null) {
         break missingId;
       }
 
       id = R.id.dialogMessageText;
-      TextView dialogMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogMessageText = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageText == null) {
         break missingId;
       }
 
       id = R.id.dialogNegativeButton;
-      Button dialogNegativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button dialogNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogNegativeButton == null) {
         break missingId;
       }
 
       id = R.id.dialogTitleText;
-      TextView dialogTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }
 
       id = R.id.dialogYesButton;
-      AppCompatButton dialogYesButton =
-          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton dialogYesButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogYesButton == null) {
         break missingId;
       }

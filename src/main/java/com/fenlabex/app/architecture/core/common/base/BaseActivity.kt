@@ -29,7 +29,6 @@ import unnamed.AnalyticsTracker
 import unnamed.AuthMode
 import unnamed.AuthState
 import unnamed.AuthStateImpl
-import unnamed.AuthStateSource
 import unnamed.AuthStatus
 import unnamed.BanEvent
 import unnamed.ClearChannelEvent
@@ -39,13 +38,11 @@ import unnamed.ConnectionState
 import unnamed.ConnectionStatus
 import unnamed.DelegateWrapper
 import unnamed.DepositRequest
-import unnamed.GuestModeSource
 import unnamed.LocaleProvider
 import unnamed.LocaleProviderImpl
 import unnamed.MessageChannel
 import unnamed.NavigationHelper
 import unnamed.PreferencesSource
-import unnamed.PreferencesStorage
 import unnamed.SessionManager
 import unnamed.SyncViewModel
 import unnamed.SyncViewModelImpl
@@ -113,9 +110,9 @@ open class BaseActivity(layoutId: Int = 0) : AppCompatActivity(layoutId) {
                 val state = authState as AuthStateImpl
                 // Guest mode is checked first. A guest is therefore relaunched even if the auth
                 // source reports Unauthorized.
-                val mode = if ((state.guestModeSource as GuestModeSource).isGuestMode.value) {
+                val mode = if (state.guestModeSource.isGuestMode.value) {
                     AuthMode.GuestMode
-                } else if ((state.authStateSource as AuthStateSource).state.value != AuthStatus.Unauthorized) {
+                } else if (state.authStateSource.state.value != AuthStatus.Unauthorized) {
                     AuthMode.PinAuth
                 } else {
                     AuthMode.Unauthorized
@@ -221,7 +218,7 @@ open class BaseActivity(layoutId: Int = 0) : AppCompatActivity(layoutId) {
         (localeProvider as LocaleProviderImpl).localeChanges.onEach { recreate() }.collectIn(this)
         // This defaults to false, so Crowdin is authorized only when the preference has been
         // switched on.
-        if ((appPreferences.storage as PreferencesStorage).store.booleanPreference("crowdinRealTimeTranslations", false).get()) {
+        if (appPreferences.storage.store.booleanPreference("crowdinRealTimeTranslations", false).get()) {
             Crowdin.authorize(this)
         }
     }
@@ -255,12 +252,12 @@ open class BaseActivity(layoutId: Int = 0) : AppCompatActivity(layoutId) {
      */
     override fun onPause() {
         super.onPause()
-        (appPreferences.storage as PreferencesStorage).store.booleanPreference("isAppOpened", false).set(false)
+        appPreferences.storage.store.booleanPreference("isAppOpened", false).set(false)
     }
 
     override fun onResume() {
         super.onResume()
-        (appPreferences.storage as PreferencesStorage).store.booleanPreference("isAppOpened", false).set(true)
+        appPreferences.storage.store.booleanPreference("isAppOpened", false).set(true)
         // The session is fetched again on every resume.
         lifecycleScope.launch {
             sessionManager.getSession()

@@ -37,7 +37,6 @@ import unnamed.ConfirmationPendingAction
 import unnamed.DependencyProvider
 import unnamed.DialogContent
 import unnamed.EventBusImpl
-import unnamed.EventSourceImpl
 import unnamed.ExitRequestedAction
 import unnamed.ExitStatus
 import unnamed.Feature
@@ -52,7 +51,6 @@ import unnamed.GameActivityContent
 import unnamed.GameComposables
 import unnamed.GameLaunchState
 import unnamed.GameLaunchTracker
-import unnamed.GameState
 import unnamed.GameViewModel
 import unnamed.GameWebViewClient
 import unnamed.InfoDialog
@@ -60,9 +58,7 @@ import unnamed.JavascriptBridge
 import unnamed.LaunchTracker
 import unnamed.LifecycleFlows
 import unnamed.LimitDialog
-import unnamed.LimitsState
 import unnamed.OverlayState
-import unnamed.RealtimeClient
 import unnamed.ReminderDialog
 import unnamed.SessionEvent
 import unnamed.SessionEventCollector
@@ -114,7 +110,7 @@ class GameActivity : BaseActivity() {
 
     fun hasBlockingOverlay(): Boolean {
         return isDialogShown || isPopupShown
-                || (viewModel().limitsState.state.value as LimitsState).isVisible
+                || viewModel().limitsState.state.value.isVisible
                 || viewModel().sessionSummary.state.value != null
     }
 
@@ -125,7 +121,7 @@ class GameActivity : BaseActivity() {
         if (hasBlockingOverlay() || !pendingDialogs.isEmpty()) return
         // Confirmation is asked only when the feature is on and neither the limits screen nor the
         // loading placeholder is visible. Otherwise the activity closes at once.
-        if ((viewModel().state as GameState).isExitConfirmationEnabled &&
+        if (viewModel().state.isExitConfirmationEnabled &&
             this.binding.casinoLimitsScreen.visibility != View.VISIBLE &&
             this.binding.composePlaceholder.visibility != View.VISIBLE
         ) {
@@ -150,7 +146,7 @@ class GameActivity : BaseActivity() {
     }
 
     fun showLoading() {
-        (this.overlayState as MutableState<OverlayState?>).value =
+        this.overlayState.value =
             OverlayState(onAction = GameActivityAction(this, 0))
         // A visible placeholder makes onExitRequested close without confirmation.
         this.binding.composePlaceholder.visibility = View.VISIBLE
@@ -162,11 +158,11 @@ class GameActivity : BaseActivity() {
         if (isDialogShown || pendingDialogs.isEmpty()) return
         // While the exit confirmation is open, queued dialogs stay in the queue and the view model
         // is told that one is waiting.
-        if ((viewModel().state as GameState).exitStatus == ExitStatus.CONFIRMING) {
+        if (viewModel().state.exitStatus == ExitStatus.CONFIRMING) {
             viewModel().onAction(ConfirmationPendingAction)
             return
         }
-        when (val dialog = pendingDialogs.removeFirst() as CasinoDialog) {
+        when (val dialog = pendingDialogs.removeFirst()) {
             is InfoDialog -> showDialog(dialog, GameActivityAction(this, 3))
             is WarningDialog -> showDialog(dialog, GameActivityAction(this, 4))
             is LimitDialog -> showDialog(dialog, GameActivityAction(this, 5))
@@ -248,7 +244,7 @@ class GameActivity : BaseActivity() {
             sessionTimerView.addOnLayoutChangeListener(TimerLayoutListener(1, sessionTimer))
             // The timer bar starts visible if it already has text or the time overlay is enabled.
             sessionTimer.setVisible(
-                ((sessionTimer.timeText as MutableState<*>).value as CharSequence).length > 0 || isTimeOverlayEnabled
+                sessionTimer.timeText.value.length > 0 || isTimeOverlayEnabled
             )
             lifecycleScope.launch(
                 block = SessionTimerJob(sessionTimer, isTimeOverlayEnabled, null, 1)
@@ -321,8 +317,8 @@ class GameActivity : BaseActivity() {
         val sessionManager = this.slotsSessionManager.value as SlotsSessionManagerImpl
         // The user's own channel, the one the server publishes the session and limit events on.
         val channel = ChannelType.USER_COMMON.channelFor(sessionManager.userKey)
-        (sessionManager.client as RealtimeClient).subscribe(channel, null)
-        val client = sessionManager.client as RealtimeClient
+        sessionManager.client.subscribe(channel, null)
+        val client = sessionManager.client
         val sessionEvents = listOf(
             *arrayOf(
                 SessionEvent.EVENT_SLOTS_SESSION_TERMINATED,
@@ -333,7 +329,7 @@ class GameActivity : BaseActivity() {
                 SessionEvent.EVENT_USER_LIMIT_REACHED
             )
         )
-        val eventSource = client.eventSource as EventSourceImpl
+        val eventSource = client.eventSource
         // Session events for this channel; the subscription is released when the flow completes
         val filteredEvents = eventSource.eventFlow.filter { it.event in sessionEvents && it.channel == channel }
         val mappedEvents = filteredEvents.map(eventSource::decode)
