@@ -27,41 +27,41 @@ public final class ActivityHomeBinding implements ViewBinding {
     public final ComposeView bottomBar;
     public final Space bottomSpace;
 
-    public ActivityHomeBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, ComposeView composeView, Space space, FrameLayout homeContainer, View anchorView, ComposeView bottomBar, Space bottomSpace) {
-        this.rootView = constraintLayout;
-        this.rootLayout = constraintLayout2;
-        this.internetText = textView;
-        this.mainContainer = composeView;
-        this.snackAnchor = space;
+    public ActivityHomeBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, TextView internetText, ComposeView mainContainer, Space snackAnchor, FrameLayout homeContainer, View anchorView, ComposeView bottomBar, Space bottomSpace) {
+        this.rootView = rootView;
+        this.rootLayout = rootLayout;
+        this.internetText = internetText;
+        this.mainContainer = mainContainer;
+        this.snackAnchor = snackAnchor;
         this.homeContainer = homeContainer;
         this.anchorView = anchorView;
         this.bottomBar = bottomBar;
         this.bottomSpace = bottomSpace;
     }
     public static ActivityHomeBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = R.id.internetText;
-        TextView textView = ViewBindings.findChildViewById(view, R.id.internetText);
-        if (textView != null) {
-            i = R.id.main_container;
-            ComposeView composeView = ViewBindings.findChildViewById(view, R.id.main_container);
-            if (composeView != null) {
-                i = R.id.snackAnchor;
-                Space space = ViewBindings.findChildViewById(view, R.id.snackAnchor);
-                if (space != null) {
-                    i = R.id.homeContainer;
+        ConstraintLayout rootView = (ConstraintLayout) view;
+        int id = R.id.internetText;
+        TextView internetText = ViewBindings.findChildViewById(view, R.id.internetText);
+        if (internetText != null) {
+            id = R.id.main_container;
+            ComposeView mainContainer = ViewBindings.findChildViewById(view, R.id.main_container);
+            if (mainContainer != null) {
+                id = R.id.snackAnchor;
+                Space snackAnchor = ViewBindings.findChildViewById(view, R.id.snackAnchor);
+                if (snackAnchor != null) {
+                    id = R.id.homeContainer;
                     FrameLayout homeContainer = ViewBindings.findChildViewById(view, R.id.homeContainer);
                     if (homeContainer != null) {
-                        i = R.id.anchorView;
+                        id = R.id.anchorView;
                         View anchorView = ViewBindings.findChildViewById(view, R.id.anchorView);
                         if (anchorView != null) {
-                            i = R.id.bottomBar;
+                            id = R.id.bottomBar;
                             ComposeView bottomBar = ViewBindings.findChildViewById(view, R.id.bottomBar);
                             if (bottomBar != null) {
-                                i = R.id.bottomSpace;
+                                id = R.id.bottomSpace;
                                 Space bottomSpace = ViewBindings.findChildViewById(view, R.id.bottomSpace);
                                 if (bottomSpace != null) {
-                                    return new ActivityHomeBinding(constraintLayout, constraintLayout, textView, composeView, space, homeContainer, anchorView, bottomBar, bottomSpace);
+                                    return new ActivityHomeBinding(rootView, rootView, internetText, mainContainer, snackAnchor, homeContainer, anchorView, bottomBar, bottomSpace);
                                 }
                             }
                         }
@@ -69,16 +69,16 @@ public final class ActivityHomeBinding implements ViewBinding {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
-    public static ActivityHomeBinding inflate(LayoutInflater layoutInflater) { return inflate(layoutInflater, null, false); }
+    public static ActivityHomeBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
     public ConstraintLayout getRoot() { return this.rootView; }
-    public static ActivityHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_home, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }
