@@ -209,8 +209,8 @@ open class BaseActivity(layoutId: Int = 0) : AppCompatActivity(layoutId) {
         setTitle(title ?: "")
         val actionBar: ActionBar? = getActionBar()
         if (actionBar != null) {
-            val title2 = getIntent().getExtras()?.getString("title")
-            actionBar.setSubtitle(title2)
+            val subtitle = getIntent().getExtras()?.getString("title")
+            actionBar.setSubtitle(subtitle)
         }
         // A change to user settings rebuilds the options menu. A locale change recreates the
         // activity, so attachBaseContext applies the new locale.

@@ -20,9 +20,9 @@ abstract class BaseFragment : Fragment() {
             } else {
                 // Fallback is the top of the visible window frame, which needs the fragment
                 // attached to an activity.
-                val r = Rect()
-                requireActivity().window.decorView.getWindowVisibleDisplayFrame(r)
-                r.top
+                val frame = Rect()
+                requireActivity().window.decorView.getWindowVisibleDisplayFrame(frame)
+                frame.top
             }
         }
 

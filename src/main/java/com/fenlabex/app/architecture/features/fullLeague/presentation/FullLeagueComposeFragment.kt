@@ -12,7 +12,7 @@ import metrics.DensityHelper
 
 class FullLeagueComposeFragment : BaseFragment() {
 
-    private val lazyComponent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[FullLeagueViewModel::class.java]
     }
 
@@ -26,7 +26,7 @@ class FullLeagueComposeFragment : BaseFragment() {
         )
         // Computed once per view creation and captured by the content lambda.
         val padding = DensityHelper.statusBarPadding(requireHostActivity())
-        val onAction = lazyComponent.value::onAction
+        val onAction = viewModelLazy.value::onAction
         return context.createComposeView {
             BetContent(
                 paddingTop = padding,
