@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import com.fenlabex.core.domain.model.CashType
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.statusBarHeightDp as getStatusBarHeight
+import util.statusBarHeightDp
 import Gc.ScreenState
 
 @Suppress("DEPRECATION")
@@ -51,7 +51,7 @@ class CashierFragment : BaseFragment() {
 
             // Read once when the view is created. The bottom padding comes from navigation bar
             // insets inside the composition instead.
-            val statusBarHeight = getStatusBarHeight(requireActivity())
+            val statusBarHeight = statusBarHeightDp(requireActivity())
 
             setContent {
                 Cashier(

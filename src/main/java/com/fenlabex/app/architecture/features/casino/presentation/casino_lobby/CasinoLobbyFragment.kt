@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import compose.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.statusBarHeightDp as getStatusBarHeight
+import util.statusBarHeightDp
 
 class CasinoLobbyFragment : BaseFragment() {
 
@@ -23,7 +23,7 @@ class CasinoLobbyFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Status bar height is read once per view creation and becomes the top padding.
-        val statusBarHeight = getStatusBarHeight(requireActivity())
+        val statusBarHeight = statusBarHeightDp(requireActivity())
 
         // One handler serves the top bar, the tabs and the home items listener, so all their
         // actions reach the same view model.

@@ -12,7 +12,7 @@ import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import compose.createComposeView
 import unnamed.CasinoType as Type
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.statusBarHeightDp as getStatusBarHeight
+import util.statusBarHeightDp
 
 class CategoriesFragment : BaseFragment() {
 
@@ -32,7 +32,7 @@ class CategoriesFragment : BaseFragment() {
         // to Type.SLOTS.
         val type = Type.entries.firstOrNull { it.value == casinoType } ?: Type.SLOTS
 
-        val statusBarHeight = getStatusBarHeight(requireActivity())
+        val statusBarHeight = statusBarHeightDp(requireActivity())
 
         val onAction = viewModel::handleAction
 

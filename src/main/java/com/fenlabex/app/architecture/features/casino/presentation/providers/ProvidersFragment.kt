@@ -12,7 +12,7 @@ import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import com.fenlabex.feature.casino.domain.model.CasinoCategoriesDomainData
 import compose.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.statusBarHeightDp as getStatusBarHeight
+import util.statusBarHeightDp
 
 class ProvidersFragment : BaseFragment() {
 
@@ -35,7 +35,7 @@ class ProvidersFragment : BaseFragment() {
         // arguments at all.
         val providerId = arguments?.getInt("selected provider id") ?: 0
 
-        val statusBarHeight = getStatusBarHeight(requireActivity())
+        val statusBarHeight = statusBarHeightDp(requireActivity())
 
         val onAction = viewModel::handleAction
 

@@ -12,7 +12,7 @@ import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import com.fenlabex.feature.casino.presentation.category.GridGamesData
 import compose.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.statusBarHeightDp as getStatusBarHeight
+import util.statusBarHeightDp
 
 class CategoryFragment : BaseFragment() {
 
@@ -31,7 +31,7 @@ class CategoryFragment : BaseFragment() {
         // is.
         val data = arguments?.getParcelable<GridGamesData>("GridGamesData")
 
-        val statusBarHeight = getStatusBarHeight(requireActivity())
+        val statusBarHeight = statusBarHeightDp(requireActivity())
 
         val onAction = viewModel::handleAction
 
