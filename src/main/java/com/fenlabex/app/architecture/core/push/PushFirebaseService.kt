@@ -155,13 +155,12 @@ class PushFirebaseService : FirebaseMessagingService(), CoroutineScope {
         if (url != null) intent.putExtra("url", url)
         if (tpid != null) intent.putExtra("tpid", tpid)
         intent.action = Intent.ACTION_VIEW
-        val pendingIntent = TaskStackBuilder.create(this@PushFirebaseService).run {
+        return TaskStackBuilder.create(this@PushFirebaseService).run {
             addNextIntent(intent)
             // A random request code gives each notification its own PendingIntent. Without it,
             // FLAG_UPDATE_CURRENT would overwrite the extras of earlier, still-visible
             // notifications.
             getPendingIntent(UUID.randomUUID().hashCode(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }!!
-        return pendingIntent
     }
 }

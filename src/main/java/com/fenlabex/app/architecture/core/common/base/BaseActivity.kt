@@ -224,7 +224,6 @@ open class BaseActivity(layoutId: Int = 0) : AppCompatActivity(layoutId) {
     }
 
     public override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val menuInflater = getMenuInflater()
         menuInflater.inflate(R.menu.main, menu)
         if (menu != null) {
             menu.findItem(R.id.actionUser)

@@ -44,11 +44,8 @@ class RefreshTokenWorker(
         }
 
         // Both tokens are saved only after a successful auth response.
-        val atoken = authResponse.atoken
-        userTokenManager.saveAccessToken(atoken)
-
-        val bmToken = authResponse.bmToken
-        userTokenManager.saveBmToken(bmToken)
+        userTokenManager.saveAccessToken(authResponse.atoken)
+        userTokenManager.saveBmToken(authResponse.bmToken)
 
         return Result.success()
     }

@@ -221,17 +221,15 @@ class GameActivity : BaseActivity() {
             userSessionProvider.value as UserSessionProvider,
             toggles
         )
-        val launchIntent = intent
         val isTimeOverlayEnabled =
             (featureToggles() as FeatureTogglesImpl).isEnabled(Feature.IS_NEED_SHOW_TIME_OVERLAY)
-        val createOverlay = this::createTimeOverlay
         // With the sticky timer off, only the time overlay can appear. With it on, slot games get
         // the sticky timer and other games fall back to the overlay.
         if (!(toggles as FeatureTogglesImpl).isEnabled(Feature.IS_STICKY_SESSION_TIMER_ENABLED)) {
             if (isTimeOverlayEnabled) {
-                createOverlay.invoke()
+                createTimeOverlay()
             }
-        } else if (launchIntent.getBooleanExtra("arg_is_slot_game", false)) {
+        } else if (intent.getBooleanExtra("arg_is_slot_game", false)) {
             // Slot games get a sticky session timer above the game content
             sessionTimer.start()
             binding.timeOverlayView.bringToFront()
@@ -250,7 +248,7 @@ class GameActivity : BaseActivity() {
                 block = SessionTimerJob(sessionTimer, isTimeOverlayEnabled, null, 1)
             )
         } else if (isTimeOverlayEnabled) {
-            createOverlay.invoke()
+            createTimeOverlay()
         }
 
         val baseViewModel: BaseViewModel = viewModel()
@@ -320,14 +318,12 @@ class GameActivity : BaseActivity() {
         sessionManager.client.subscribe(channel, null)
         val client = sessionManager.client
         val sessionEvents = listOf(
-            *arrayOf(
-                SessionEvent.EVENT_SLOTS_SESSION_TERMINATED,
-                SessionEvent.EVENT_SLOTS_SESSION_TIME_REMAINDER,
-                SessionEvent.EVENT_SLOTS_SESSION_LOSS_REMAINDER,
-                SessionEvent.EVENT_SLOTS_SESSION_INTERVAL,
-                SessionEvent.EVENT_SLOTS_SESSION_AMOUNT_CHANGED,
-                SessionEvent.EVENT_USER_LIMIT_REACHED
-            )
+            SessionEvent.EVENT_SLOTS_SESSION_TERMINATED,
+            SessionEvent.EVENT_SLOTS_SESSION_TIME_REMAINDER,
+            SessionEvent.EVENT_SLOTS_SESSION_LOSS_REMAINDER,
+            SessionEvent.EVENT_SLOTS_SESSION_INTERVAL,
+            SessionEvent.EVENT_SLOTS_SESSION_AMOUNT_CHANGED,
+            SessionEvent.EVENT_USER_LIMIT_REACHED
         )
         val eventSource = client.eventSource
         // Session events for this channel; the subscription is released when the flow completes
