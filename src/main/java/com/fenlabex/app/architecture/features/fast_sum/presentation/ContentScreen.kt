@@ -70,16 +70,16 @@ class FastSumHolder(screen: ScreenState) : KoinComponent {
     }
 }
 
-/** The fast sums screen: the currency, a field per sum and Save; the controls' actions go to [model]. */
+/** The fast sums screen: the currency, a field per sum and Save; the controls' actions go to [onAction]. */
 @Composable
-fun ContentScreen(model: (Any) -> Unit, statusBarH: Int) {
+fun ContentScreen(onAction: (Any) -> Unit, statusBarHeight: Int) {
     val screen: ScreenState = koinViewModel()
     val holder = remember { FastSumHolder(screen) }
     val currency by holder.currency
-    SettingsPage(stringResource(R.string.fast_sum_title), LocalContext.current.pxToDp(statusBarH)) {
+    SettingsPage(stringResource(R.string.fast_sum_title), LocalContext.current.pxToDp(statusBarHeight)) {
         val selected = holder.selected.value ?: return@SettingsPage
         SettingsRow(stringResource(R.string.fast_sum_currency, currency?.currencyCode.orEmpty(), currency?.currencyName.orEmpty())) {
-            model(CurrenciesScreen(selected.showOnlyAddedCurrency))
+            onAction(CurrenciesScreen(selected.showOnlyAddedCurrency))
         }
         holder.sums.forEachIndexed { i, sum ->
             OutlinedTextField(
@@ -90,7 +90,7 @@ fun ContentScreen(model: (Any) -> Unit, statusBarH: Int) {
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
             )
         }
-        Button(onClick = { model(SaveFastSums) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.fast_sum_save)) }
+        Button(onClick = { onAction(SaveFastSums) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.fast_sum_save)) }
         if (holder.saved.value) Text(stringResource(R.string.fast_sum_saved), Modifier.padding(horizontal = 16.dp))
     }
 }

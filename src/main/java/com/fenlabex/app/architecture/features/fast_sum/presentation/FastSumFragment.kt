@@ -26,8 +26,8 @@ class FastSumFragment : BaseFragment() {
 
         return ComposeHost(requireContext()) {
             ContentScreen(
-                model      = onAction,
-                statusBarH = statusBarHeight,
+                onAction        = onAction,
+                statusBarHeight = statusBarHeight,
             )
         }
     }
