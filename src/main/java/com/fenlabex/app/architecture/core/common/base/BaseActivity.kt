@@ -234,11 +234,10 @@ open class BaseActivity(layoutId: Int = 0) : AppCompatActivity(layoutId) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.getItemId() == android.R.id.home) {
             finish()
-            // overridePendingTransition must follow finish() directly to take effect. Ordinals
-            // other than 0 and 1 keep the default animation.
-            when (transitionStyle.ordinal) {
-                0 -> overridePendingTransition(R.anim.left_in, R.anim.right_out)
-                1 -> overridePendingTransition(R.anim.slide_no_change, R.anim.slide_down)
+            // overridePendingTransition must follow finish() directly to take effect.
+            when (transitionStyle) {
+                TransitionStyle.LEFT_RIGHT -> overridePendingTransition(R.anim.left_in, R.anim.right_out)
+                TransitionStyle.BOTTOM_UP -> overridePendingTransition(R.anim.slide_no_change, R.anim.slide_down)
             }
             return true
         }
