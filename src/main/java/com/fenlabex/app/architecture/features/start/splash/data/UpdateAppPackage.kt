@@ -1,11 +1,10 @@
 package com.fenlabex.app.architecture.features.start.splash.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-import unnamed.JsonName
-
 data class UpdateAppPackage(
-    @field:JsonName("package")
+    @field:SerializedName("package")
     val packageName: String? = null,
     val url: String? = null,
 ) : Serializable

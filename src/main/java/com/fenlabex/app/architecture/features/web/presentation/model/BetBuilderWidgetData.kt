@@ -1,11 +1,11 @@
 package com.fenlabex.app.architecture.features.web.presentation.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so handlers must cope with a message lacking either.
  */
 data class BetBuilderWidgetData(
-    @field:JsonName("command") val command: String?,
-    @field:JsonName("betslipUid") val betslipUid: String?,
+    @field:SerializedName("command") val command: String?,
+    @field:SerializedName("betslipUid") val betslipUid: String?,
 )

@@ -1,12 +1,12 @@
 package com.fenlabex.app.architecture.features.web.presentation.model
 
+import com.google.gson.annotations.SerializedName
 import unnamed.CouponReplaceOutcome
 import unnamed.CouponReplaceRequest
-import unnamed.JsonName
 
 data class CouponReplacePostMessage(
-    @field:JsonName("incomingBetsBetId") val incomingBetsBetId: String,
-    @field:JsonName("outcomes") val outcomes: List<OutcomePayload>,
+    @field:SerializedName("incomingBetsBetId") val incomingBetsBetId: String,
+    @field:SerializedName("outcomes") val outcomes: List<OutcomePayload>,
 ) {
     /**
      * Outcomes keep their order; an empty list gives a request with no outcomes.
@@ -16,12 +16,12 @@ data class CouponReplacePostMessage(
         outcomes.map(OutcomePayload::toOutcome),
     )
     data class OutcomePayload(
-        @field:JsonName("outcomeId") val outcomeId: Long,
-        @field:JsonName("eventId") val eventId: Long,
-        @field:JsonName("marketId") val marketId: Long,
-        @field:JsonName("specifiers") val specifiers: String?,
-        @field:JsonName("outcomeType") val outcomeType: Int,
-        @field:JsonName("eventType") val eventType: Int,
+        @field:SerializedName("outcomeId") val outcomeId: Long,
+        @field:SerializedName("eventId") val eventId: Long,
+        @field:SerializedName("marketId") val marketId: Long,
+        @field:SerializedName("specifiers") val specifiers: String?,
+        @field:SerializedName("outcomeType") val outcomeType: Int,
+        @field:SerializedName("eventType") val eventType: Int,
     ) {
         // A null specifiers is passed on as an empty string, never as null.
         fun toOutcome(): CouponReplaceOutcome = CouponReplaceOutcome(

@@ -1,11 +1,11 @@
 package com.fenlabex.app.architecture.features.web.presentation.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * On the wire these are lowercase "league" and "event"; no other value has a constant.
  */
 enum class FavoriteEntityType {
-    @JsonName("league") LEAGUE,
-    @JsonName("event") EVENT,
+    @SerializedName("league") LEAGUE,
+    @SerializedName("event") EVENT,
 }

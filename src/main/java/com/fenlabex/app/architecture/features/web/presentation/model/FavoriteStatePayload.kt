@@ -1,13 +1,13 @@
 package com.fenlabex.app.architecture.features.web.presentation.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Whether entityId names a league or an event depends on entityType.
  */
 data class FavoriteStatePayload(
-    @field:JsonName("entityType") val entityType: FavoriteEntityType,
-    @field:JsonName("entityId") val entityId: Long,
-    @field:JsonName("isFavorite") val isFavorite: Boolean,
-    @field:JsonName("eventType") val eventType: Int,
+    @field:SerializedName("entityType") val entityType: FavoriteEntityType,
+    @field:SerializedName("entityId") val entityId: Long,
+    @field:SerializedName("isFavorite") val isFavorite: Boolean,
+    @field:SerializedName("eventType") val eventType: Int,
 )
