@@ -183,11 +183,11 @@ class HomeActivity : BaseActivity(0), KoinComponent {
             homeViewModel.onEvent(BetslipTypeClicked)
             return
         }
-        if (homeViewModel.currentState.accountStatus != 2) {
+        if (homeViewModel.currentState.accountStatus != BanReason.COOLING_OFF.code) {
             navigator.navigateTo(BetslipScreen)
             return
         }
-        openAccountStatus(2, null)
+        openAccountStatus(BanReason.COOLING_OFF.code, null)
     }
 
     fun forceLogin(showCustomMessage: Boolean = false, showSelfExclusionDialog: Boolean = false) {

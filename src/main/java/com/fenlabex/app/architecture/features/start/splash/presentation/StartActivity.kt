@@ -84,7 +84,7 @@ class StartActivity : BaseActivity(R.layout.activity_start) {
             eventBus.post(GuestSignInEvent())
         }
         if (intent.extras?.getBoolean("fromGuestSignUp") == true) {
-            val message = getString(2131952662)
+            val message = getString(R.string.guest_sign_up_done)
             eventBus.post(ShowMessageEvent(message, MessageAction(null, null, null)))
         }
         navigator.bind(this, binding.container.id, savedInstanceState == null) { deepLinkViewModel.deepLink }

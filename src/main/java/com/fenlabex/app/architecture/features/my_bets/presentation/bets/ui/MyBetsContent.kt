@@ -56,7 +56,7 @@ fun MyBetsContent(onEvent: (Any) -> Unit, statusBarHeight: Dp) = Themed {
         AndroidView({ context ->
             OnlyVerticalSwipeRefreshLayout(context, null).apply {
                 setOnRefreshListener { onEvent(RefreshBets) }
-                addView(ComposeView(context).apply { setContent { BetLists(holder, onEvent) } }, ViewGroup.LayoutParams(-1, -1))
+                addView(ComposeView(context).apply { setContent { BetLists(holder, onEvent) } }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
         }, Modifier.fillMaxSize()) { it.isRefreshing = holder.loading.value }
     }
