@@ -63,7 +63,7 @@ import unnamed.BottomNavigationRow
 import unnamed.CashierScreen
 import unnamed.CasinoScreen
 import unnamed.CasinoSessionTracker
-import unnamed.DeeplinkPayload as DeeplinkPushPayload
+import unnamed.DeeplinkPayload
 import unnamed.DeeplinkReceived
 import unnamed.FeatureFlag
 import unnamed.FeatureFlags
@@ -93,9 +93,9 @@ import unnamed.SmarticoPopupManager
 import unnamed.SupportChatClient
 import unnamed.SupportChatManager
 import unnamed.ThemeProvider
-import unnamed.UrlPayload as UrlPushPayload
+import unnamed.UrlPayload
 import unnamed.WalletProvider
-import unnamed.collectIn as observeIn
+import unnamed.collectIn
 import unnamed.restartAppLocker
 import unnamed.toBottomOffset
 import java.util.HashMap
@@ -283,11 +283,11 @@ class HomeActivity : BaseActivity(0), KoinComponent {
         smarticoPopupManager.start { navigator.currentScreen() !is PinScreen }
         get<BackgroundWork>().schedule()
 
-        homeViewModel.effects.onEach { navigator.navigateTo(it) }.observeIn(this)
-        betslipViewModel.effects.onEach { updateBetslipBar(true) }.observeIn(this)
-        messageBus.events.onEach { hideBottomSheets() }.observeIn(this)
-        messageBus.events.filterIsInstance<HomeDestination>().onEach { navigator.navigateTo(it) }.observeIn(this)
-        messageBus.events.filterIsInstance<NavigationCommand>().onEach { navigator.commands.post(it) }.observeIn(this)
+        homeViewModel.effects.onEach { navigator.navigateTo(it) }.collectIn(this)
+        betslipViewModel.effects.onEach { updateBetslipBar(true) }.collectIn(this)
+        messageBus.events.onEach { hideBottomSheets() }.collectIn(this)
+        messageBus.events.filterIsInstance<HomeDestination>().onEach { navigator.navigateTo(it) }.collectIn(this)
+        messageBus.events.filterIsInstance<NavigationCommand>().onEach { navigator.commands.post(it) }.collectIn(this)
         // Back from the app lock leaves the app rather than the lock.
         onBackPressedDispatcher.addCallback(this) { if (navigator.currentScreen() == PinScreen(PinScreenMode.CheckPin) || !navigator.back()) finish() }
 
@@ -432,11 +432,11 @@ class HomeActivity : BaseActivity(0), KoinComponent {
             val push = homeViewModel.pushParser.parse(params)
             val trackingId = params["tpid"] ?: push.trackingId()
             homeViewModel.trackPushOpened(push, trackingId)
-            if (push is DeeplinkPushPayload) {
+            if (push is DeeplinkPayload) {
                 homeViewModel.onEvent(DeeplinkReceived(push.deeplink))
                 return
             }
-            if (push is UrlPushPayload) {
+            if (push is UrlPayload) {
                 startActivity(Intent(Intent.ACTION_VIEW, push.url.toUri()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import compose.createComposeView as composeView
+import compose.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import Gc.ScreenState
 import util.statusBarHeightDp
@@ -25,7 +25,7 @@ class MigrationFragment : BaseFragment() {
         // instance.
         val onEvent = stateHolder::onEvent
 
-        return context.composeView {
+        return context.createComposeView {
             MigrationContent(
                 statusBarHeight = statusBarHeight,
                 onEvent = onEvent,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import compose.createComposeView as composeView
+import compose.createComposeView
 import di.appKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
@@ -41,7 +41,7 @@ class MoreFragment : BaseFragment(), KoinComponent {
         val onEvent = stateHolderStore::onEvent
         val statusBarHeight = statusBarHeightDp(requireHostActivity())
 
-        return context.composeView {
+        return context.createComposeView {
             MoreScreenContent(
                 statusBarHeight = statusBarHeight,
                 navigator = navigator,

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import compose.createComposeView as createComposable
-import org.koin.androidx.viewmodel.ext.android.viewModel as viewModelProvider
+import compose.createComposeView
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserProfileFragment : BaseFragment() {
 
-    private val viewModel by viewModelProvider<ScreenState>()
+    private val viewModel by viewModel<ScreenState>()
 
     /**
      * Builds a new holder around the view model each time the view is created, so nothing in the
@@ -22,7 +22,7 @@ class UserProfileFragment : BaseFragment() {
         val holder = UserProfileHolder(viewModel)
 
         // The holder is captured once here and reused by every recomposition of this content.
-        return context.createComposable {
+        return context.createComposeView {
             UserProfileContent(holder)
         }
     }

@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import cc.statusBarHeight
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import compose.createComposeView as createComposable
-import org.koin.androidx.viewmodel.ext.android.viewModel as viewModelProvider
+import compose.createComposeView
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PromotionsFragment : BaseFragment() {
 
-    private val viewModel by viewModelProvider<ScreenState>()
+    private val viewModel by viewModel<ScreenState>()
 
     override fun onCreateView(inflater: LayoutInflater, root: ViewGroup?, savedInstanceState: Bundle?): View {
         // Read once at view creation, so later status bar height changes do not reach the content;
@@ -23,7 +23,7 @@ class PromotionsFragment : BaseFragment() {
 
         // The content gets the padding as a value; the holder and padding stay fixed for this
         // view.
-        return context.createComposable {
+        return context.createComposeView {
             Content(holder, topPadding)
         }
     }

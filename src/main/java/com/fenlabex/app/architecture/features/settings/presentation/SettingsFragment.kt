@@ -8,16 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import cc.statusBarHeight
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import compose.createComposeView as createComposable
-import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModelProvider
+import compose.createComposeView
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class SettingsFragment : BaseFragment() {
 
     /**
-     * Obtained through sharedViewModelProvider, unlike the other screens here, which use
-     * viewModelProvider.
+     * Obtained through activityViewModel, unlike the other screens here, which use
+     * viewModel.
      */
-    private val viewModel by sharedViewModelProvider<ScreenState>()
+    private val viewModel by activityViewModel<ScreenState>()
 
     override fun onCreateView(inflater: LayoutInflater, root: ViewGroup?, savedInstanceState: Bundle?): View {
         // Read once when the view is created; requireActivity throws if detached.
@@ -25,7 +25,7 @@ class SettingsFragment : BaseFragment() {
         val state = StateContent(viewModel, 9)
 
         // requireContext throws rather than passing null when the fragment is detached.
-        return requireContext().createComposable {
+        return requireContext().createComposeView {
             Settings(state, topPadding)
         }
     }

@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import compose.createComposeView as createComposable
-import org.koin.androidx.viewmodel.ext.android.viewModel as viewModelProvider
+import compose.createComposeView
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountBlockedIdFragment : BaseFragment() {
 
-    private val viewModel by viewModelProvider<AccountBlockedIdViewModel>()
+    private val viewModel by viewModel<AccountBlockedIdViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, root: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view model is passed directly with no holder. It is first read when this content
         // runs.
-        return context.createComposable {
+        return context.createComposeView {
             AccountBlockedContent(viewModel)
         }
     }

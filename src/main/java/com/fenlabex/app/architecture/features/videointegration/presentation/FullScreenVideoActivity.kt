@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent as setActivityContent
+import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.lifecycle.Lifecycle
 import java.util.Locale
-import kotlinx.coroutines.flow.onEach as onEachValue
+import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppColorLocals
@@ -33,7 +33,7 @@ import unnamed.TypeBroadcast
 import unnamed.VideoPlayerController
 import unnamed.VideoPlayerHolder
 import unnamed.VideoStateHolder
-import unnamed.collectIn as launchWithLifecycle
+import unnamed.collectIn
 
 class FullScreenVideoActivity : ComponentActivity() {
 
@@ -69,7 +69,7 @@ class FullScreenVideoActivity : ComponentActivity() {
 
         handleIntent(intent)
 
-        setActivityContent {
+        setContent {
             val overlay = playerController.state()
             VideoScreen(
                 link = overlay.link,
@@ -81,15 +81,15 @@ class FullScreenVideoActivity : ComponentActivity() {
         }
 
         // Keeps playerHolder's PiP flag in step with stateHolder.
-        stateHolder.inPipMode.onEachValue { isInPip ->
+        stateHolder.inPipMode.onEach { isInPip ->
             playerHolder.isInPipMode = isInPip
-        }.launchWithLifecycle(this)
+        }.collectIn(this)
 
         // The event value is ignored; any event recreates the activity, which reruns
         // attachBaseContext and so reapplies the current locale.
-        viewModel.events.onEachValue {
+        viewModel.events.onEach {
             recreate()
-        }.launchWithLifecycle(this)
+        }.collectIn(this)
     }
 
     @Composable

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenlabex.app.R
-import compose.createComposeView as composeView
+import compose.createComposeView
 import sheet.BottomSheetShowListener
 
 class ComPointExchangeFragment : BottomSheetDialogFragment() {
@@ -18,7 +18,7 @@ class ComPointExchangeFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return requireContext().composeView {
+        return requireContext().createComposeView {
             ExchangeContent(this@ComPointExchangeFragment)
         }
     }

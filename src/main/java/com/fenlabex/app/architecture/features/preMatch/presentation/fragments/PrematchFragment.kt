@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import compose.createComposeView as composeView
+import compose.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import Gc.ScreenState
 import util.statusBarHeightDp
@@ -28,7 +28,7 @@ class PrematchFragment : BaseFragment() {
         val statusBarHeight = statusBarHeightDp(requireHostActivity())
         val onEvent = stateHolder::onEvent
 
-        return context.composeView {
+        return context.createComposeView {
 
             // Both keys stay fixed for this composition, so the effect runs once. The flag is
             // cleared once used, so a rebuilt view does not reopen the dialog.

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import compose.createComposeView as createComposable
-import org.koin.androidx.viewmodel.ext.android.viewModel as viewModelProvider
+import compose.createComposeView
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import zh.CountryBlockedState
 
 class CountryBlockedFragment : BaseFragment() {
 
-    private val viewModel by viewModelProvider<ScreenState>()
+    private val viewModel by viewModel<ScreenState>()
 
     override fun onCreateView(inflater: LayoutInflater, root: ViewGroup?, savedInstanceState: Bundle?): View {
         // Falls back to false when there are no arguments or the key is absent. The key must match
@@ -21,7 +21,7 @@ class CountryBlockedFragment : BaseFragment() {
         val state = CountryBlockedState(viewModel)
 
         // Both values are fixed for the lifetime of this view.
-        return context.createComposable {
+        return context.createComposeView {
             Content(state, fromRegistration)
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import com.fenlabex.app.architecture.features.start.splash.data.UpdateAppPackage
-import compose.createComposeView as createComposable
+import compose.createComposeView
 
 class DeprecatedAppComposeFragment : BaseFragment() {
 
@@ -23,7 +23,7 @@ class DeprecatedAppComposeFragment : BaseFragment() {
         else
             arguments?.getSerializable("updateAppPackage") as? UpdateAppPackage
 
-        return requireContext().createComposable {
+        return requireContext().createComposeView {
             DeprecatedAppContent(viewModel, updateAppPackage)
         }
     }

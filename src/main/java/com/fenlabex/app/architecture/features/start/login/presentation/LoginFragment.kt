@@ -12,7 +12,7 @@ import login.LoginState
 import messages.addFragmentMessageCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import Gc.ScreenState
-import compose.createComposeView as compose
+import compose.createComposeView
 
 class LoginFragment : BaseFragment() {
 
@@ -50,7 +50,7 @@ class LoginFragment : BaseFragment() {
             arguments?.getBoolean("continueAsGuest"),
         )
 
-        return requireContext().compose {
+        return requireContext().createComposeView {
             LoginContent(
                 state = state,
                 requestRegistrationSnack = requestRegistrationSnack,

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import insets.statusBarHeight
-import com.fenlabex.app.architecture.features.start.onboarding.domain.model.OnboardingConfigDomain as OnboardingConfig
+import com.fenlabex.app.architecture.features.start.onboarding.domain.model.OnboardingConfigDomain
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import Gc.ScreenState
-import compose.createComposeView as compose
+import compose.createComposeView
 
 class OnboardingFragment : BaseFragment() {
 
@@ -25,10 +25,10 @@ class OnboardingFragment : BaseFragment() {
         // From API 33 (TIRAMISU) the typed getSerializable overload is used. Earlier versions use
         // the untyped call, and `as?` turns a value of the wrong type into null.
         val onboardingConfig = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.getSerializable("onboardingConfig", OnboardingConfig::class.java)
+            arguments?.getSerializable("onboardingConfig", OnboardingConfigDomain::class.java)
         } else {
             @Suppress("DEPRECATION")
-            arguments?.getSerializable("onboardingConfig") as? OnboardingConfig
+            arguments?.getSerializable("onboardingConfig") as? OnboardingConfigDomain
         }
         // Without a config the screen requests back navigation. The content below is still built
         // and receives the null config.
@@ -38,7 +38,7 @@ class OnboardingFragment : BaseFragment() {
 
         val paddings = statusBarHeight(requireActivity())
 
-        return context.compose {
+        return context.createComposeView {
             OnboardingContent(
                 paddings = paddings,
                 config = onboardingConfig,

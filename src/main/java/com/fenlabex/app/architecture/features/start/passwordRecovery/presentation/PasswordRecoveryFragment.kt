@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import passwordrecovery.PasswordRecoveryContent
 import passwordrecovery.PasswordRecoveryState
 import Gc.ScreenState
-import compose.createComposeView as compose
+import compose.createComposeView
 
 class PasswordRecoveryFragment : BaseFragment() {
 
@@ -27,7 +27,7 @@ class PasswordRecoveryFragment : BaseFragment() {
         val paddings = statusBarHeight(requireActivity())
         val state = PasswordRecoveryState(viewModel)
 
-        return context.compose {
+        return context.createComposeView {
             PasswordRecoveryContent(
                 paddings = paddings,
                 state = state,

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pin.PinContent
 import com.fenlabex.feature.auth.api.pin.PinScreenMode
 import Gc.ScreenState
-import compose.createComposeView as compose
+import compose.createComposeView
 
 class PinFragment : BaseFragment() {
 
@@ -37,7 +37,7 @@ class PinFragment : BaseFragment() {
         val paddings = statusBarHeight(requireActivity())
         val onBack = { viewModel.back() }
 
-        return context.compose {
+        return context.createComposeView {
             PinContent(
                 paddings = paddings,
                 onResume = fromOnResume,

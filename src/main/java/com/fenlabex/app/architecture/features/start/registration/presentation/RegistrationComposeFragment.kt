@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import registration.RegistrationViewModel
 import Gc.ScreenState
-import compose.createComposeView as compose
+import compose.createComposeView
 
 class RegistrationComposeFragment : BaseFragment() {
 
@@ -38,7 +38,7 @@ class RegistrationComposeFragment : BaseFragment() {
         val paddings = statusBarHeight(requireActivity())
         val onBack = { coordinator.back() }
 
-        return context.compose {
+        return context.createComposeView {
             RegistrationContent(
                 paddings = paddings,
                 fragment = this@RegistrationComposeFragment,

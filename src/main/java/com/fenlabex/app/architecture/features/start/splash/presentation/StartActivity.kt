@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 import message.MessageAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.DeeplinkPayload as DeepLinkPayload
-import unnamed.RawPayload as EmptyPayload
-import unnamed.TpidPayload as EventPayload
-import unnamed.PromoPayload as NotificationPayload
+import unnamed.DeeplinkPayload
+import unnamed.RawPayload
+import unnamed.TpidPayload
+import unnamed.PromoPayload
 import unnamed.UrlPayload
 import settings.SettingsRepository
 import splash.SplashViewModel
@@ -131,7 +131,7 @@ class StartActivity : BaseActivity(R.layout.activity_start) {
             }
 
             when (payload) {
-                is DeepLinkPayload -> deepLinkViewModel.handlePayload(payload.deeplink)
+                is DeeplinkPayload -> deepLinkViewModel.handlePayload(payload.deeplink)
                 is UrlPayload -> startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -140,7 +140,7 @@ class StartActivity : BaseActivity(R.layout.activity_start) {
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 )
 
-                is EventPayload, is NotificationPayload, is EmptyPayload -> { // nothing to open for these payloads
+                is TpidPayload, is PromoPayload, is RawPayload -> { // nothing to open for these payloads
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
-import compose.createComposeView as composeView
+import compose.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import Gc.ScreenState
 import util.statusBarHeightDp
@@ -27,7 +27,7 @@ class MyBetsFragment : BaseFragment() {
         val statusBarHeight = statusBarHeightDp(requireHostActivity())
 
         // requireContext throws IllegalStateException if the fragment is not attached.
-        return requireContext().composeView {
+        return requireContext().createComposeView {
             MyBetsContent(
                 onEvent = onEvent,
                 statusBarHeight = statusBarHeight

@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import registrationcomplete.RegistrationCompleteContent
 import registrationcomplete.RegistrationCompleteState
 import Gc.ScreenState
-import compose.createComposeView as compose
+import compose.createComposeView
 
 class RegistrationCompleteFragment : BaseFragment() {
 
@@ -28,7 +28,7 @@ class RegistrationCompleteFragment : BaseFragment() {
         // The state wraps this fragment's own ScreenState, so it is scoped to this fragment rather
         // than to the activity.
         val state = RegistrationCompleteState(viewModel)
-        return requireContext().compose {
+        return requireContext().createComposeView {
             RegistrationCompleteContent(
                 state = state,
                 url = url,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import com.fenlabex.prematch.data.models.filters.PreMatchMode
-import compose.createComposeView as composeView
+import compose.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import Gc.ScreenState
 import util.statusBarHeightDp
@@ -53,7 +53,7 @@ class PreMatchLeaguesFragment : BaseFragment() {
 
         // Every argument is read once above and captured, so recomposition never reads the bundle
         // again.
-        return requireContext().composeView {
+        return requireContext().createComposeView {
             LeaguesContent(
                 onEvent = onEvent,
                 statusBarHeight = statusBarHeight,
