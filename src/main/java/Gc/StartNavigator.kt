@@ -64,7 +64,7 @@ class StartNavigator(private val context: Context) {
     /** The fragments of the start destinations in the build. */
     private val screens: Map<Class<out StartDestination>, (StartDestination) -> Fragment> = mapOf(
         StartDestination.Login::class.java to { _ -> LoginFragment() },
-        StartDestination.PasswordEdit::class.java to { d -> PasswordRecoveryFragment().apply { arguments = bundleOf(PasswordRecoveryFragment.arg_recovery_token to (d as StartDestination.PasswordEdit).token) } },
+        StartDestination.PasswordEdit::class.java to { d -> PasswordRecoveryFragment().apply { arguments = bundleOf(PasswordRecoveryFragment.ARG_RECOVERY_TOKEN to (d as StartDestination.PasswordEdit).token) } },
         StartDestination.PasswordRecovery::class.java to { _ -> PasswordRecoveryFragment() },
         StartDestination.Registration::class.java to { _ -> RegistrationComposeFragment() },
         StartDestination.SelectDetails::class.java to { d -> SelectDetailsFragment().apply { arguments = bundleOf("field" to (d as StartDestination.SelectDetails).field) } },

@@ -30,9 +30,9 @@ class RiskFreeBetRulesDialog : BottomSheetDialogFragment() {
 
         @Suppress("DEPRECATION")
         val requirements = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            arguments?.getSerializable(ARG_RisK_FREE_BET, RiskFreeBetRequirements::class.java)
+            arguments?.getSerializable(ARG_RISK_FREE_BET, RiskFreeBetRequirements::class.java)
         else
-            arguments?.getSerializable(ARG_RisK_FREE_BET) as? RiskFreeBetRequirements
+            arguments?.getSerializable(ARG_RISK_FREE_BET) as? RiskFreeBetRequirements
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -50,6 +50,6 @@ class RiskFreeBetRulesDialog : BottomSheetDialogFragment() {
         /**
          * Callers must store the requirements under this exact key.
          */
-        const val ARG_RisK_FREE_BET = "riskFreeBetRequirements"
+        const val ARG_RISK_FREE_BET = "riskFreeBetRequirements"
     }
 }

@@ -191,7 +191,7 @@ fun BetResult(holder: BetslipHolder) {
         when (error) {
             is LimitException -> BetLimitExceededDialog(error.text) { activity.openBetLimits() }.show(fragments, null)
             is RiskBetException -> RiskFreeBetErrorDialog {
-                RiskFreeBetRulesDialog().apply { arguments = bundleOf(RiskFreeBetRulesDialog.ARG_RisK_FREE_BET to holder.riskFreeRequirements()) }.show(fragments, null)
+                RiskFreeBetRulesDialog().apply { arguments = bundleOf(RiskFreeBetRulesDialog.ARG_RISK_FREE_BET to holder.riskFreeRequirements()) }.show(fragments, null)
             }.show(fragments, null)
             is CoolingOffBanException -> activity.openAccountStatus(2, null)
             is SuspendBanException -> activity.openAccountStatus(4, null)

@@ -24,9 +24,9 @@ class TransactionHistoryFragment : BaseFragment() {
     ): View {
         val statusBarHeight = getStatusBarHeight(requireActivity())
         // A new holder is built on every view creation around the activity-scoped state.
-        val transactionHistoryViewModel = ScreenStateHolder(viewModel, 10)
+        val holder = ScreenStateHolder(viewModel, 10)
         return requireContext().createComposeView {
-            TransactionHistorySubScreen(transactionHistoryViewModel, statusBarHeight)
+            TransactionHistorySubScreen(holder, statusBarHeight)
         }
     }
 }

@@ -38,7 +38,7 @@ class WebContentFragment : BaseFragment() {
         val appendLangToUrlPath = arguments?.getBoolean("lang at end") == true
         val useToken = arguments?.getBoolean("useToken") == true
         val type = arguments?.getString("type").orEmpty()
-        val density = statusBarHeight.toDensity()
+        val topPadding = statusBarHeight.toDensity()
         // This is a bound property reference, so the screen reads the current state each time
         // rather than a copy taken at view creation.
         val config = webConfig::state
@@ -55,7 +55,7 @@ class WebContentFragment : BaseFragment() {
                 appendLangToUrlPath = appendLangToUrlPath,
                 useToken = useToken,
                 type = type,
-                density = density,
+                topPadding = topPadding,
                 fragment = this,
             )
         }

@@ -58,12 +58,12 @@ fun WebContentScreen(
     appendLangToUrlPath: Boolean,
     useToken: Boolean,
     type: String,
-    density: Dp,
+    topPadding: Dp,
     fragment: WebContentFragment,
 ) {
     val address = url.ifEmpty { rememberAppConfig()?.page(type).orEmpty() }
     val page = remember(address) { if (address.isEmpty()) "" else pageUrl(address, appendLangToUrlPath, useToken, config.get()) }
-    WebPage(title, density, page) {
+    WebPage(title, topPadding, page) {
         webViewClient = WebViewClient()
         if (enableWebPostMessages) {
             val bus = fragment.get<MessageBus>()
@@ -75,8 +75,8 @@ fun WebContentScreen(
 /** A web page with JavaScript under its title, below the status bar; none while [url] is empty. [setUp] readies the view before it loads. */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
-fun WebPage(title: String, density: Dp, url: String, setUp: WebView.() -> Unit) {
-    Column(Modifier.fillMaxSize().background(colorResource(R.color.bgBasicPrimary)).padding(top = density)) {
+fun WebPage(title: String, topPadding: Dp, url: String, setUp: WebView.() -> Unit) {
+    Column(Modifier.fillMaxSize().background(colorResource(R.color.bgBasicPrimary)).padding(top = topPadding)) {
         Text(title, style = MaterialTheme.typography.h6, color = colorResource(R.color.textPrimary), modifier = Modifier.padding(16.dp))
         if (url.isEmpty()) return@Column
         AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->

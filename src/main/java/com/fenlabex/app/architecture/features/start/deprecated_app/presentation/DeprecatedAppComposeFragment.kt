@@ -14,7 +14,7 @@ class DeprecatedAppComposeFragment : BaseFragment() {
     /**
      * Created on first access, which happens inside the composable content below.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { boostInfoViewModel() }
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { deprecatedAppViewModel() }
 
     override fun onCreateView(inflater: LayoutInflater, root: ViewGroup?, savedInstanceState: Bundle?): View {
         @Suppress("DEPRECATION")

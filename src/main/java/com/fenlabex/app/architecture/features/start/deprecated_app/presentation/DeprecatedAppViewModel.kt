@@ -13,4 +13,4 @@ class DeprecatedAppViewModel : ViewModel() {
         updateAppPackage?.url?.takeIf { it.isNotEmpty() } ?: storeUrl(updateAppPackage?.packageName ?: ownPackage)
 }
 
-fun Fragment.boostInfoViewModel(): DeprecatedAppViewModel = getViewModel()
+fun Fragment.deprecatedAppViewModel(): DeprecatedAppViewModel = getViewModel()

@@ -23,7 +23,7 @@ class PasswordRecoveryFragment : BaseFragment() {
     ): View {
         // This is null when there are no arguments or the key is absent, and the content receives
         // it as-is.
-        val recoveryToken = arguments?.getString(arg_recovery_token)
+        val recoveryToken = arguments?.getString(ARG_RECOVERY_TOKEN)
         val paddings = statusBarHeight(requireActivity())
         val state = PasswordRecoveryState(viewModel)
 
@@ -41,7 +41,7 @@ class PasswordRecoveryFragment : BaseFragment() {
          * The bundle key for the recovery token. It contains a space, so callers should build the
          * bundle through this constant.
          */
-        const val arg_recovery_token = "recovery token"
+        const val ARG_RECOVERY_TOKEN = "recovery token"
     }
 
 }

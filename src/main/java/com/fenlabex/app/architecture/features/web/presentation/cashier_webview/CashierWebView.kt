@@ -22,7 +22,7 @@ class CashierWebViewViewModel(private val bus: MessageBus) : ViewModel() {
 }
 
 @Composable
-fun CashierWebView(viewModel: CashierWebViewViewModel, density: Dp, title: String, url: String) = WebPage(title, density, url) {
+fun CashierWebView(viewModel: CashierWebViewViewModel, topPadding: Dp, title: String, url: String) = WebPage(title, topPadding, url) {
     webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest) = viewModel.onUrl(request.url.toString())
     }

@@ -20,7 +20,7 @@ class CashierWebViewFragment : BaseFragment() {
     ): View {
         // Status bar height is read once here, outside composition, and handed to the screen as a
         // fixed value.
-        val density = statusBarHeight.toDensity()
+        val topPadding = statusBarHeight.toDensity()
         val title = arguments?.getString("title").orEmpty()
         // A missing title or url arrives as an empty string, never null.
         val url = arguments?.getString("url").orEmpty()
@@ -30,7 +30,7 @@ class CashierWebViewFragment : BaseFragment() {
         ) {
             CashierWebView(
                 viewModel = viewModel,
-                density = density,
+                topPadding = topPadding,
                 title = title,
                 url = url,
             )

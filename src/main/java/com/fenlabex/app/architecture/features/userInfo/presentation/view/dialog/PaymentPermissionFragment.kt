@@ -10,13 +10,14 @@ import com.fenlabex.app.architecture.core.common.base.BaseFragment
 import compose.ComposeHost
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ThemeProvider
 import util.fromB64
 import util.toDensity
 
 class PaymentPermissionFragment : BaseFragment() {
 
     private val viewModel: PaymentPermissionViewModel by viewModel()
-    private val theme: AppTheme by inject()
+    private val theme: ThemeProvider by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,7 +30,7 @@ class PaymentPermissionFragment : BaseFragment() {
         // rather than null.
         val errorMessage = arguments?.getString("paymentErrorMessage")?.fromB64().orEmpty()
         val requiredFields = arguments?.getStringArrayList("requiredFields").orEmpty()
-        val density = statusBarHeight.toDensity()
+        val topPadding = statusBarHeight.toDensity()
 
         return ComposeHost(
             context = requireContext(),
@@ -40,7 +41,7 @@ class PaymentPermissionFragment : BaseFragment() {
                 title = stringResource(titleRes),
                 error = errorMessage,
                 requiredFields = requiredFields,
-                density = density,
+                topPadding = topPadding,
             )
         }
     }

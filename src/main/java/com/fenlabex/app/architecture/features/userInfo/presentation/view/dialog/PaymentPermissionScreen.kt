@@ -19,9 +19,6 @@ import unnamed.MessageBus
 import unnamed.ThemeProvider
 import unnamed.UserDetailsScreen
 
-/** The app's colour theme, as the payment screens get it. */
-typealias AppTheme = ThemeProvider
-
 /** A refused payment: leads to the user's details with the fields the server asked for, for the refused payment's cash type. */
 class PaymentPermissionViewModel(private val bus: MessageBus, private val arguments: SavedStateHandle) : ViewModel() {
     fun openDetails(requiredFields: List<String>) = bus.post(UserDetailsScreen(arguments.get<CashType>("cashType"), requiredFields))
@@ -29,9 +26,9 @@ class PaymentPermissionViewModel(private val bus: MessageBus, private val argume
 
 /** The refusal: its title, the server's message and the way to the details it asks for. */
 @Composable
-fun PaymentPermissionScreen(viewModel: PaymentPermissionViewModel, theme: AppTheme, title: String, error: String, requiredFields: List<String>, density: Dp) {
+fun PaymentPermissionScreen(viewModel: PaymentPermissionViewModel, theme: ThemeProvider, title: String, error: String, requiredFields: List<String>, topPadding: Dp) {
     MaterialTheme(colors = theme.currentTheme().colors()) {
-        StartForm(title, PaddingValues(top = density)) {
+        StartForm(title, PaddingValues(top = topPadding)) {
             Text(error, color = ErrorColor)
             Button(onClick = { viewModel.openDetails(requiredFields) }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.payment_fill_details)) }
         }

@@ -24,7 +24,7 @@ class PreMatchLeaguesFragment : BaseFragment() {
     ): View {
 
         // This gives null when arguments or the "leagueArray" key are missing.
-        val getLeagueData:List<PLeagueUI>? = arguments?.getParcelableArrayList("leagueArray")
+        val leagueData:List<PLeagueUI>? = arguments?.getParcelableArrayList("leagueArray")
 
         // The typed getParcelable exists only from API 33. Both paths give null when the key is
         // absent.
@@ -60,7 +60,7 @@ class PreMatchLeaguesFragment : BaseFragment() {
                 sportName = sportName,
                 defaultDate = defaultDate,
                 preMatchMode = preMatchMode,
-                leagueData = getLeagueData,
+                leagueData = leagueData,
                 timeMode = timeMode
             )
         }
