@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.Space
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -210,9 +209,8 @@ class HomeActivity : BaseActivity(0), KoinComponent {
     }
 
     fun trackTabNavigation(screenName: ScreenName) {
-        val analytics = analyticsHelper
         val isAuthorized = homeViewModel.currentState.isAuthorized
-        analytics.tracker.logEvent(
+        analyticsHelper.tracker.logEvent(
             AnalyticsEvent.TAB_NAV,
             AnalyticsHelper.paramsOf(
                 AnalyticsParam.SCREEN_NAME_PARAMETER to screenName,
@@ -233,7 +231,6 @@ class HomeActivity : BaseActivity(0), KoinComponent {
         }
         supportActionBar?.hide()
         window.setNavigationBarColor(getColor(R.color.dtEvent))
-        val bottomSpace: Space = binding.bottomSpace
         anchorView = binding.anchorView
         val bottomBarOffset = toBottomOffset(systemInsets())
         val colors = themeProvider.currentTheme().colors()
@@ -291,7 +288,6 @@ class HomeActivity : BaseActivity(0), KoinComponent {
         // Back from the app lock leaves the app rather than the lock.
         onBackPressedDispatcher.addCallback(this) { if (navigator.currentScreen() == PinScreen(PinScreenMode.CheckPin) || !navigator.back()) finish() }
 
-        val intent = intent
         homeViewModel.onEvent(IntentReceived)
         updateBetslipBar(false)
         handleIntent(intent)
@@ -443,9 +439,8 @@ class HomeActivity : BaseActivity(0), KoinComponent {
     }
 
     fun startGame(game: CasinoGame, tracking: CasinoSessionTracking?, source: String? = null, category: String? = null) {
-        val launchTracker = gameLaunchTracker
-        if (launchTracker.state != GameLaunchStatus.IDLE) return
-        launchTracker.state = GameLaunchStatus.LAUNCH_PENDING
+        if (gameLaunchTracker.state != GameLaunchStatus.IDLE) return
+        gameLaunchTracker.state = GameLaunchStatus.LAUNCH_PENDING
         val result = try {
             updateBetslipBar(false)
             casinoSessionTracker.trackGameLaunch(game, tracking, source, category)

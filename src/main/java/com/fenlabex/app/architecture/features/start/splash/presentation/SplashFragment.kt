@@ -56,26 +56,22 @@ class SplashFragment : BaseFragment() {
         // '&'; e.g. "...confirmation?token=abc&x=1" gives "abc". Other links, or one without
         // "token=", give "".
         val token = data?.let {
-            val withToken = it.toString().contains("confirmation")
+            it.toString().contains("confirmation")
                 .run {
                     val link = it.toString()
                     if (this) link.substringAfter("token=", "").substringBefore(":")
                         .substringBefore("&") else ""
                 }
-
-            withToken
         } ?: run { "" }
 
         // Cut the same way as the confirmation token.
         val editPasswordToken = data?.let {
-            val editPassword = it.toString().contains("user/password/edit")
+            it.toString().contains("user/password/edit")
                 .run {
                     val link = it.toString()
                     if (this) link.substringAfter("token=", "").substringBefore(":")
                         .substringBefore("&") else ""
                 }
-
-            editPassword
         } ?: run { "" }
 
         when {

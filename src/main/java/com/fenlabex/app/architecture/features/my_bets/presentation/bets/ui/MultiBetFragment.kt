@@ -35,8 +35,7 @@ class MultiBetFragment : BaseFragment() {
         val onEvent = stateHolder::onEvent
 
         // requireContext throws if the fragment is not attached.
-        val activityContext = this.requireContext()
-        return ComposeView(activityContext).apply {
+        return ComposeView(requireContext()).apply {
             // Disposal follows the view tree lifecycle, which is the fragment's view lifecycle, so
             // the composition ends with the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

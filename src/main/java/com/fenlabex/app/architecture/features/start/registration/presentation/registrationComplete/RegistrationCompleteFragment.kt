@@ -20,7 +20,6 @@ class RegistrationCompleteFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val arguments = arguments
         // A missing "migrationSource" becomes an empty string, so the content never receives null.
         val url = arguments?.getString("migrationSource").orEmpty()
         val onTarioVerify = arguments?.getBoolean("ontarioVerify") == true
