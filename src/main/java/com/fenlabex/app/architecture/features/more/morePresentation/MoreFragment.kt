@@ -25,7 +25,7 @@ class MoreFragment : BaseFragment(), KoinComponent {
     val navigationScope: Scope = GlobalContext.get()
         .getOrCreateScope("moreFragment", TypeQualifier(MoreFragment::class))
 
-    private val stateHolderStore: ScreenState by viewModel<MoreStateHolder>()
+    private val stateHolder: ScreenState by viewModel<MoreStateHolder>()
 
     /**
      * NONE skips locking, so the first access must stay on the main thread, where composition
@@ -38,7 +38,7 @@ class MoreFragment : BaseFragment(), KoinComponent {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val onEvent = stateHolderStore::onEvent
+        val onEvent = stateHolder::onEvent
         val statusBarHeight = statusBarHeightDp(requireHostActivity())
 
         return context.createComposeView {

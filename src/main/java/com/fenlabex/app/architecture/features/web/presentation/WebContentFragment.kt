@@ -14,7 +14,7 @@ import com.fenlabex.feature.navigation.domain.model.WebContentType
 
 class WebContentFragment : BaseFragment() {
 
-    private val webConfig: ScreenState by viewModel()
+    private val viewModel: ScreenState by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +41,7 @@ class WebContentFragment : BaseFragment() {
         val topPadding = statusBarHeight.toDensity()
         // This is a bound property reference, so the screen reads the current state each time
         // rather than a copy taken at view creation.
-        val config = webConfig::state
+        val config = viewModel::state
 
         return ComposeHost(
             context = requireContext(),

@@ -50,7 +50,7 @@ class SplashFragment : BaseFragment() {
 
         // Missing extras give null, which is not treated as true, so routing falls through to the
         // token checks.
-        val isFromSupport = activity.intent.extras?.getBoolean("forcedLogin")
+        val isForcedLogin = activity.intent.extras?.getBoolean("forcedLogin")
 
         // For a link containing "confirmation", the token runs from "token=" to the first ':' or
         // '&'; e.g. "...confirmation?token=abc&x=1" gives "abc". Other links, or one without
@@ -75,7 +75,7 @@ class SplashFragment : BaseFragment() {
         } ?: run { "" }
 
         when {
-            isFromSupport == true -> {
+            isForcedLogin == true -> {
                 router.navigateToLogin()
             }
             editPasswordToken.isNotEmpty() ->
