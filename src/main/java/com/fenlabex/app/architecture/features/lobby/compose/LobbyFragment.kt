@@ -11,14 +11,14 @@ import metrics.DensityHelper
 
 class LobbyFragment : BaseFragment() {
 
-    private val lazyViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Scoped to this fragment's ViewModelStore, so the instance survives view recreation and
         // configuration changes.
         ViewModelProvider(this)[LobbyViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val onAction = lazyViewModel.value::onAction
+        val onAction = viewModelLazy.value::onAction
         // Taken once per view creation, not on every recomposition.
         val padding = DensityHelper.statusBarPadding(requireHostActivity())
         return context.createComposeView {
