@@ -1,13 +1,13 @@
 package com.fenlabex.network.model.error
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-nullable, including additional, and none has a default.
  */
 data class CashierDataError(
-    @JsonName("code") val code: Int,
-    @JsonName("message") val message: String,
-    @JsonName("apiErrorCode") val apiErrorCode: Int,
-    @JsonName("additional")val additional: HashMap<String, String>
+    @SerializedName("code") val code: Int,
+    @SerializedName("message") val message: String,
+    @SerializedName("apiErrorCode") val apiErrorCode: Int,
+    @SerializedName("additional")val additional: HashMap<String, String>
 )

@@ -1,14 +1,14 @@
 package com.fenlabex.network.model.error
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "details" maps to the property data.
  */
 data class CashierError(
-    @JsonName("message") override val message: String,
-    @JsonName("apiErrorCode") val apiErrorCode: Int,
-    @JsonName("status") val status: String,
-    @JsonName("code") val code: Int,
-    @JsonName("details") val data: CashierDataError
+    @SerializedName("message") override val message: String,
+    @SerializedName("apiErrorCode") val apiErrorCode: Int,
+    @SerializedName("status") val status: String,
+    @SerializedName("code") val code: Int,
+    @SerializedName("details") val data: CashierDataError
 ) : Throwable(message = message)

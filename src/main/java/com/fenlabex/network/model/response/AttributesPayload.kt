@@ -1,8 +1,8 @@
 package com.fenlabex.network.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class AttributesPayload(
-    @JsonName("id") val id: Long? = null,
-    @JsonName("value") val value: String? = null,
+    @SerializedName("id") val id: Long? = null,
+    @SerializedName("value") val value: String? = null,
 )

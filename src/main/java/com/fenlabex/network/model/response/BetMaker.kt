@@ -1,13 +1,13 @@
 package com.fenlabex.network.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle each one being absent.
  */
 data class BetMaker(
-    @field:JsonName("market") val market: String?,
-    @field:JsonName("outcome") val outcome: String?,
-    @field:JsonName("event") val event: String?,
-    @field:JsonName("eventTime") val eventTime: String?
+    @field:SerializedName("market") val market: String?,
+    @field:SerializedName("outcome") val outcome: String?,
+    @field:SerializedName("event") val event: String?,
+    @field:SerializedName("eventTime") val eventTime: String?
 )

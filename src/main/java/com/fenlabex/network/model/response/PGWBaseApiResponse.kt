@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * status may be null; whether data may be null depends on T.
  */
 data class PGWBaseApiResponse<T>(
-    @field:JsonName("status") val status: Int?,
-    @field:JsonName("data") val data: T
+    @field:SerializedName("status") val status: Int?,
+    @field:SerializedName("data") val data: T
 )

@@ -1,21 +1,21 @@
 package com.fenlabex.network.model.request.auth
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonName fixes each key, so renaming a Kotlin property keeps the key unchanged. isFitToPlay is
+ * SerializedName fixes each key, so renaming a Kotlin property keeps the key unchanged. isFitToPlay is
  * the only non-null field and defaults to true.
  */
 data class AuthRequest(
-    @JsonName("password") val password: String?,
-    @JsonName("email") val email: String?,
-    @JsonName("firebaseToken") val firebaseToken: String?,
-    @JsonName("gpsAdId") val gpsAdId: String?,
-    @JsonName("phone") val phone: String?,
-    @JsonName("confirmationCode") val confirmationCode: String?,
-    @JsonName("prefix") val prefix: String?,
-    @JsonName("type") val type: Int?,
-    @JsonName("accessToken") val accessToken: String?,
-    @JsonName("isFitToPlay") val isFitToPlay: Boolean = true,
-    @JsonName("recaptcha") val recaptcha: String? = null
+    @SerializedName("password") val password: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("firebaseToken") val firebaseToken: String?,
+    @SerializedName("gpsAdId") val gpsAdId: String?,
+    @SerializedName("phone") val phone: String?,
+    @SerializedName("confirmationCode") val confirmationCode: String?,
+    @SerializedName("prefix") val prefix: String?,
+    @SerializedName("type") val type: Int?,
+    @SerializedName("accessToken") val accessToken: String?,
+    @SerializedName("isFitToPlay") val isFitToPlay: Boolean = true,
+    @SerializedName("recaptcha") val recaptcha: String? = null
 )

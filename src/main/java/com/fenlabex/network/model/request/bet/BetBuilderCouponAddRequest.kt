@@ -1,19 +1,19 @@
 package com.fenlabex.network.model.request.bet
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class BetBuilderCouponAddRequest(
-    @field:JsonName("identifier")        val identifier: String,
-    @field:JsonName("fixture")           val fixture: String,
-    @field:JsonName("fixtureId")         val fixtureId: Long,
-    @field:JsonName("consumerFixtureId") val consumerFixtureId: String,
-    @field:JsonName("betStatus")         val betStatus: Int,
-    @field:JsonName("preCannedId")       val preCannedId: Long,
-    @field:JsonName("price")             val price: Double,
-    @field:JsonName("legDetails")        val legDetails: List<LegDetail>,
-    @field:JsonName("description")       val description: String,
-    @field:JsonName("culture")           val culture: String,
-    @field:JsonName("translations")      val translations: List<TranslationItem>,
-    @field:JsonName("sport")             val sport: Int,
-    @field:JsonName("madeFrom")          val madeFrom: Int,
+    @field:SerializedName("identifier")        val identifier: String,
+    @field:SerializedName("fixture")           val fixture: String,
+    @field:SerializedName("fixtureId")         val fixtureId: Long,
+    @field:SerializedName("consumerFixtureId") val consumerFixtureId: String,
+    @field:SerializedName("betStatus")         val betStatus: Int,
+    @field:SerializedName("preCannedId")       val preCannedId: Long,
+    @field:SerializedName("price")             val price: Double,
+    @field:SerializedName("legDetails")        val legDetails: List<LegDetail>,
+    @field:SerializedName("description")       val description: String,
+    @field:SerializedName("culture")           val culture: String,
+    @field:SerializedName("translations")      val translations: List<TranslationItem>,
+    @field:SerializedName("sport")             val sport: Int,
+    @field:SerializedName("madeFrom")          val madeFrom: Int,
 )

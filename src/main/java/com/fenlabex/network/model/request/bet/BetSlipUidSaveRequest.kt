@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.request.bet
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike BetBuilderRequestModel, lang has no default here and must always be given.
  */
 data class BetSlipUidSaveRequest(
-    @field:JsonName("betSlipUid") val betSlipUid: String,
-    @field:JsonName("lang")       val lang: String,
+    @field:SerializedName("betSlipUid") val betSlipUid: String,
+    @field:SerializedName("lang")       val lang: String,
 )

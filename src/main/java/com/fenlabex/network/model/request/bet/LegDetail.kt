@@ -1,13 +1,13 @@
 package com.fenlabex.network.model.request.bet
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are required; both global ids are held as strings, not numbers.
  */
 data class LegDetail(
-    @field:JsonName("globalIdLong")  val globalIdLong: String,
-    @field:JsonName("globalIdShort") val globalIdShort: String,
-    @field:JsonName("side")          val side: String,
-    @field:JsonName("legStatus")     val legStatus: Int,
+    @field:SerializedName("globalIdLong")  val globalIdLong: String,
+    @field:SerializedName("globalIdShort") val globalIdShort: String,
+    @field:SerializedName("side")          val side: String,
+    @field:SerializedName("legStatus")     val legStatus: Int,
 )

@@ -1,17 +1,17 @@
 package com.fenlabex.network.model.request.bet
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One selection of a multi bet; it has no stake, as amount is request-wide.
  */
 data class MultiBetItemRequestModel(
-    @JsonName("eventId") val eventId: Long,
-    @JsonName("eventType") val eventType: Int,
-    @JsonName("marketId") val marketId: Long,
-    @JsonName("outcomeId") val outcomeId: Long,
-    @JsonName("odds") val odds: Float,
-    @JsonName("outcomeType") val outcomeType: Int,
-    @JsonName("error") val error: String? = null,
-    @JsonName("specifiers") val specifiers: String
+    @SerializedName("eventId") val eventId: Long,
+    @SerializedName("eventType") val eventType: Int,
+    @SerializedName("marketId") val marketId: Long,
+    @SerializedName("outcomeId") val outcomeId: Long,
+    @SerializedName("odds") val odds: Float,
+    @SerializedName("outcomeType") val outcomeType: Int,
+    @SerializedName("error") val error: String? = null,
+    @SerializedName("specifiers") val specifiers: String
 )

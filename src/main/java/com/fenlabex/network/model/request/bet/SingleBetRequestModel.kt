@@ -1,14 +1,14 @@
 package com.fenlabex.network.model.request.bet
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stakes and free bets are per item; only riskFreebetId is request-wide.
  */
 data class SingleBetRequestModel(
-    @JsonName("bets") val bets: List<SingleBetItemRequestModel>,
-    @JsonName("lang") val lang: String = "en",
-    @JsonName("source") val source: String = "and_app",
-    @JsonName("riskFreebetId") val riskBetId: Long?
+    @SerializedName("bets") val bets: List<SingleBetItemRequestModel>,
+    @SerializedName("lang") val lang: String = "en",
+    @SerializedName("source") val source: String = "and_app",
+    @SerializedName("riskFreebetId") val riskBetId: Long?
 
 )

@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.request.bet
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Description text for one culture; both fields are required and non-null.
  */
 data class TranslationItem(
-    @JsonName("culture") val culture: String,
-    @JsonName("description") val description: String
+    @SerializedName("culture") val culture: String,
+    @SerializedName("description") val description: String
 )

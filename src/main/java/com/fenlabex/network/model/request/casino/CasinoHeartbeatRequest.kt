@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.request.casino
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class CasinoHeartbeatRequest(
-    @JsonName("game") val game: String, @JsonName("sessionId") val sessionId: Int
+    @SerializedName("game") val game: String, @SerializedName("sessionId") val sessionId: Int
 )

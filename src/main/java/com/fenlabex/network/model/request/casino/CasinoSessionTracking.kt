@@ -1,12 +1,12 @@
 package com.fenlabex.network.model.request.casino
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * category is never null and defaults to an empty string, unlike the other two fields.
  */
 data class CasinoSessionTracking(
-    @JsonName("position") val position: Int? = null,
-    @JsonName("recommendationId") val recommendationId: String? = null,
-    @JsonName("category") val category: String = ""
+    @SerializedName("position") val position: Int? = null,
+    @SerializedName("recommendationId") val recommendationId: String? = null,
+    @SerializedName("category") val category: String = ""
 )

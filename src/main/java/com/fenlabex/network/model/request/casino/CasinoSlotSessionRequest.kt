@@ -2,7 +2,7 @@ package com.fenlabex.network.model.request.casino
 
 import com.fenlabex.network.utils.CasinoSlotSessionRequestAdapter
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.JsonAdapter as dl7
 
 /**
@@ -11,8 +11,8 @@ import com.google.gson.annotations.JsonAdapter as dl7
  */
 @dl7(CasinoSlotSessionRequestAdapter::class)
 data class CasinoSlotSessionRequest(
-    @JsonName("duration") val duration: String,
-    @JsonName("lossLimit") val lossLimit: String,
-    @JsonName("notificationsInterval") val notificationsInterval: String,
-    @JsonName("exclusionPeriod") val exclusionPeriod: String?
+    @SerializedName("duration") val duration: String,
+    @SerializedName("lossLimit") val lossLimit: String,
+    @SerializedName("notificationsInterval") val notificationsInterval: String,
+    @SerializedName("exclusionPeriod") val exclusionPeriod: String?
 )

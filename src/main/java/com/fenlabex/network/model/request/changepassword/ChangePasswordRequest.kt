@@ -1,14 +1,14 @@
 package com.fenlabex.network.model.request.changepassword
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ChangePasswordRequest(
-    @JsonName("password")
+    @SerializedName("password")
     val password : String,
 
-    @JsonName("password_current")
+    @SerializedName("password_current")
     val currentPassword : String? = null,
 
-    @JsonName("password_confirm")
+    @SerializedName("password_confirm")
     val confirmPassword : String,
 )

@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.request.feedback
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Запрос для отправки feedback
@@ -9,24 +9,24 @@ data class FeedbackSubmitRequest(
     /**
      * Тип feedback
      */
-    @JsonName("type") val type: String,
+    @SerializedName("type") val type: String,
 
     /**
      * ID конкретной сущности, может быть null
      */
-    @JsonName("entity_id") val entityId: Long? = null,
+    @SerializedName("entity_id") val entityId: Long? = null,
 
     /**
      * Состояние feedback:
      * - "positive": положительная оценка
      * - "negative": отрицательная оценка
      */
-    @JsonName("state") val state: String,
+    @SerializedName("state") val state: String,
 
     /**
      * Дополнительный текст, если пользователь хочет его предоставить
      */
-    @JsonName("text") val text: String? = null,
+    @SerializedName("text") val text: String? = null,
 ) {
     /**
      * Allowed values for state, as its doc lists them; the field itself is a plain String, so

@@ -1,13 +1,13 @@
 package com.fenlabex.network.model.request.passwordrecovery
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both password and passwordConfirm are sent; nothing here checks that they match.
  */
 data class PasswordChangeRequest(
-    @JsonName("token") val token: String,
-    @JsonName("password") val password: String,
-    @JsonName("password_confirm") val passwordConfirm: String,
-    @JsonName("recaptcha") val recaptcha: String? = null
+    @SerializedName("token") val token: String,
+    @SerializedName("password") val password: String,
+    @SerializedName("password_confirm") val passwordConfirm: String,
+    @SerializedName("recaptcha") val recaptcha: String? = null
 )

@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.request.passwordrecovery
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * recaptcha defaults to null, so the token alone constructs the request.
  */
 data class PasswordCheckTokenRequest(
-    @JsonName("token") val token: String,
-    @JsonName("recaptcha") val recaptcha: String? = null
+    @SerializedName("token") val token: String,
+    @SerializedName("recaptcha") val recaptcha: String? = null
 )

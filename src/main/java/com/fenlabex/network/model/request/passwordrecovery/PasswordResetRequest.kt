@@ -1,14 +1,14 @@
 package com.fenlabex.network.model.request.passwordrecovery
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type is required; email and phone both default to null.
  */
 data class PasswordResetRequest(
-    @JsonName("email") val email: String? = null,
-    @JsonName("phone") val phone: String? = null,
-    @JsonName("type") val type: Int,
-    @JsonName("prefix") val prefix: String? = null,
-    @JsonName("recaptcha") val recaptcha: String? = null
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("type") val type: Int,
+    @SerializedName("prefix") val prefix: String? = null,
+    @SerializedName("recaptcha") val recaptcha: String? = null
 )

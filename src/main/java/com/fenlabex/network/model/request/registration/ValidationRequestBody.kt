@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.request.registration
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a caller can fill in only the fields it wants validated.
@@ -10,7 +10,7 @@ data class ValidationRequestBody(
     val currency: String? = null,
     val city: String? = null,
     val street: String? = null,
-    @JsonName("country")
+    @SerializedName("country")
     val countryCode: String? = null,
     val dob: String? = null,
     val email: String? = null,

@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.accountverification
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation maps the JSON key changedDocumentCount onto the shorter property name count.
  */
 data class ChangedDocumentCount(
-    @field:JsonName("changedDocumentCount")
+    @field:SerializedName("changedDocumentCount")
     val count: Int
 )

@@ -1,12 +1,12 @@
 package com.fenlabex.network.model.response.accountverification
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire shape is {"item": {"changedDocumentCount": 3}}, so the count is reached via
  * changedDocumentCount.count.
  */
 data class UserUnwatchedDocument(
-    @field:JsonName("item")
+    @field:SerializedName("item")
     val changedDocumentCount: ChangedDocumentCount
 )

@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.altcha
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class AltchaChallengeData(
-    @JsonName("algorithm") val algorithm: String,
-    @JsonName("challenge") val challenge: String,
-    @JsonName("maxNumber") val maxNumber: Int,
-    @JsonName("salt") val salt: String,
-    @JsonName("signature") val signature: String
+    @SerializedName("algorithm") val algorithm: String,
+    @SerializedName("challenge") val challenge: String,
+    @SerializedName("maxNumber") val maxNumber: Int,
+    @SerializedName("salt") val salt: String,
+    @SerializedName("signature") val signature: String
 )

@@ -1,10 +1,10 @@
 package com.fenlabex.network.model.response.altcha
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The challenge fields arrive nested under a "challenge" key, not top-level.
  */
 data class AltchaChallengeWrapper(
-    @JsonName("challenge") val challenge: AltchaChallengeData
+    @SerializedName("challenge") val challenge: AltchaChallengeData
 )

@@ -1,8 +1,8 @@
 package com.fenlabex.network.model.response.auth
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class AuthResponse(
-    @JsonName("atoken") val atoken: String,
-    @JsonName("bmToken") val bmToken: String,
+    @SerializedName("atoken") val atoken: String,
+    @SerializedName("bmToken") val bmToken: String,
 )

@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.bannerPlaceholder
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is read from the JSON key mobileAppButtonType and kept as a raw String.
@@ -8,5 +8,5 @@ import unnamed.JsonName
 data class LobbyBannerPlaceholderButton(
     val link: String,
     val text: String,
-    @JsonName("mobileAppButtonType") val type: String,
+    @SerializedName("mobileAppButtonType") val type: String,
 )

@@ -1,16 +1,16 @@
 package com.fenlabex.network.model.response.bannerPlaceholder
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "title" fills name, while title comes from mobileAppBannerTitle.
  */
 data class LobbyBannerPlaceholderItem(
-    @JsonName("id") val id: Int? = null,
-    @JsonName("title") val name: String? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("title") val name: String? = null,
 
-    @JsonName("mobileAppBannerTitle") val title: String?,
-    @JsonName("mobileAppBannerText") val text: String?,
-    @JsonName("mobileAppImageData") val imageData: LobbyBannerPlaceholderImage?,
-    @JsonName("mobileAppButtons") val buttons: List<LobbyBannerPlaceholderButton>?,
+    @SerializedName("mobileAppBannerTitle") val title: String?,
+    @SerializedName("mobileAppBannerText") val text: String?,
+    @SerializedName("mobileAppImageData") val imageData: LobbyBannerPlaceholderImage?,
+    @SerializedName("mobileAppButtons") val buttons: List<LobbyBannerPlaceholderButton>?,
 )

@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.casino
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Account attached to a session; currency stays the raw string received.
  */
 data class Account(
-    @JsonName("id") val id: Long,
-    @JsonName("currency") val currency: String
+    @SerializedName("id") val id: Long,
+    @SerializedName("currency") val currency: String
 )

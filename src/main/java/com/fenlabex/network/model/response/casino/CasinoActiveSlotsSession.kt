@@ -2,29 +2,29 @@ package com.fenlabex.network.model.response.casino
 
 import java.util.Calendar
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * balanceAfter, its base-currency pair and closedAt are nullable, unlike every other amount and
  * date here. duration, notificationsInterval and excludedTill stay unparsed strings.
  */
 data class CasinoActiveSlotsSession(
-    @JsonName("id") val id: Int,
-    @JsonName("status") val status: Int,
-    @JsonName("duration") val duration: String,
-    @JsonName("lossLimit") val lossLimit: Double,
-    @JsonName("lossLimitRemain") val lossLimitRemain: Double,
-    @JsonName("currentBetAmount") val currentBetAmount: Double,
-    @JsonName("currentWinAmount") val currentWinAmount: Double,
-    @JsonName("notificationsInterval") val notificationsInterval: String,
-    @JsonName("exclusionPeriod") val exclusionPeriod: String?,
-    @JsonName("expiresAt") val expiresAt: Calendar,
-    @JsonName("excludedTill") val excludedTill: String,
-    @JsonName("balanceBefore") val balanceBefore: Double,
-    @JsonName("balanceBeforeInBaseCurrency") val balanceBeforeInBaseCurrency: Double,
-    @JsonName("balanceAfter") val balanceAfter: Double?,
-    @JsonName("balanceAfterInBaseCurrency") val balanceAfterInBaseCurrency: Double?,
-    @JsonName("closedAt") val closedAt: Calendar?,
-    @JsonName("createdAt") val createdAt: Calendar,
-    @JsonName("account") val account: Account
+    @SerializedName("id") val id: Int,
+    @SerializedName("status") val status: Int,
+    @SerializedName("duration") val duration: String,
+    @SerializedName("lossLimit") val lossLimit: Double,
+    @SerializedName("lossLimitRemain") val lossLimitRemain: Double,
+    @SerializedName("currentBetAmount") val currentBetAmount: Double,
+    @SerializedName("currentWinAmount") val currentWinAmount: Double,
+    @SerializedName("notificationsInterval") val notificationsInterval: String,
+    @SerializedName("exclusionPeriod") val exclusionPeriod: String?,
+    @SerializedName("expiresAt") val expiresAt: Calendar,
+    @SerializedName("excludedTill") val excludedTill: String,
+    @SerializedName("balanceBefore") val balanceBefore: Double,
+    @SerializedName("balanceBeforeInBaseCurrency") val balanceBeforeInBaseCurrency: Double,
+    @SerializedName("balanceAfter") val balanceAfter: Double?,
+    @SerializedName("balanceAfterInBaseCurrency") val balanceAfterInBaseCurrency: Double?,
+    @SerializedName("closedAt") val closedAt: Calendar?,
+    @SerializedName("createdAt") val createdAt: Calendar,
+    @SerializedName("account") val account: Account
 )

@@ -1,8 +1,8 @@
 package com.fenlabex.network.model.response.casino
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "item" envelope of the payload; the session inside is non-null.
  */
-data class CasinoActiveSlotsSessionResponse(@JsonName("item") val item: CasinoActiveSlotsSession)
+data class CasinoActiveSlotsSessionResponse(@SerializedName("item") val item: CasinoActiveSlotsSession)

@@ -1,15 +1,15 @@
 package com.fenlabex.network.model.response.casino
 
+import com.google.gson.annotations.SerializedName
 import unnamed.GameAttributes
-import unnamed.JsonName
 
 data class CasinoGame(
-    @JsonName("id") val id: Long,
-    @JsonName("gameProviderId") val gameProviderId: String,
-    @JsonName("extGameId") val extGameId: String,
-    @JsonName("name") val name: String,
-    @JsonName("rtp") val rtp: Rtp,
-    @JsonName("producer") val producer: Producer,
-    @JsonName("attribute") val attribute: GameAttributes,
-    @JsonName("hasLive") val hasLive: Boolean = false,
+    @SerializedName("id") val id: Long,
+    @SerializedName("gameProviderId") val gameProviderId: String,
+    @SerializedName("extGameId") val extGameId: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("rtp") val rtp: Rtp,
+    @SerializedName("producer") val producer: Producer,
+    @SerializedName("attribute") val attribute: GameAttributes,
+    @SerializedName("hasLive") val hasLive: Boolean = false,
 )

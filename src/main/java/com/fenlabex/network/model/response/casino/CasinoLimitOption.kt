@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.casino
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both id and text may be null, so callers must check.
  */
 data class CasinoLimitOption(
-    @JsonName("id") val id: String?,
-    @JsonName("text") val text: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("text") val text: String?,
 )

@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.casino
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key "id" maps to gameId; both fields default to zero.
  */
 data class CasinoPlayersOnlineData(
-    @JsonName("id") val gameId: Long = 0L,
-    @JsonName("count") val count: Int = 0,
+    @SerializedName("id") val gameId: Long = 0L,
+    @SerializedName("count") val count: Int = 0,
 )

@@ -3,12 +3,12 @@ package com.fenlabex.network.model.response.casino
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Serializable
 @Parcelize
 data class CasinoProvider(
-    @JsonName("id") val id: Long = 0,
-    @JsonName("title") val title: String = "",
+    @SerializedName("id") val id: Long = 0,
+    @SerializedName("title") val title: String = "",
     val isTop: Boolean = false,
 ) : Parcelable

@@ -1,9 +1,9 @@
 package com.fenlabex.network.model.response.casino
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Producer(
-    @JsonName("id") val id: Int,
-    @JsonName("name") val name: String,
-    @JsonName("text") val text: String,
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("text") val text: String,
 )

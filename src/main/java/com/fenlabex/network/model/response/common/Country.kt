@@ -1,9 +1,9 @@
 package com.fenlabex.network.model.response.common
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Country(
-    @JsonName("id") val id: Int,
-    @JsonName("code") val code: String?,
-    @JsonName("name") val name: String?,
+    @SerializedName("id") val id: Int,
+    @SerializedName("code") val code: String?,
+    @SerializedName("name") val name: String?,
 )

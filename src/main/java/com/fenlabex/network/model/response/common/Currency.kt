@@ -1,8 +1,8 @@
 package com.fenlabex.network.model.response.common
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Currency(
-    @JsonName("code") val code: String,
-    @JsonName("name") val name: String?,
+    @SerializedName("code") val code: String,
+    @SerializedName("name") val name: String?,
 )

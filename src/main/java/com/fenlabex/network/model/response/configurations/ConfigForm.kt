@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.configurations
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ConfigForm(
-    @JsonName("fields") val fields: List<FieldResponse>? = null,
+    @SerializedName("fields") val fields: List<FieldResponse>? = null,
 )

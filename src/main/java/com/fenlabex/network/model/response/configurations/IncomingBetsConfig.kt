@@ -1,10 +1,10 @@
 package com.fenlabex.network.model.response.configurations
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The enabled flag is false unless the payload explicitly turns it on.
  */
 data class IncomingBetsConfig(
-    @field:JsonName("enabled") val enabled: Boolean = false
+    @field:SerializedName("enabled") val enabled: Boolean = false
 )

@@ -1,10 +1,10 @@
 package com.fenlabex.network.model.response.configurations
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The enabledOnMobApp flag defaults to false, so mobile stays off unless it is set.
  */
 data class PlayerOnline(
-    @field:JsonName("enabledOnMobApp") val enabledOnMobApp: Boolean = false
+    @field:SerializedName("enabledOnMobApp") val enabledOnMobApp: Boolean = false
 )

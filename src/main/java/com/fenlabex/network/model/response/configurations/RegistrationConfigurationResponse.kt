@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.configurations
 
 import com.fenlabex.network.model.response.common.Country
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only countries has a default, which is an empty list, and only limitsData may be null.
@@ -9,7 +9,7 @@ import unnamed.JsonName
 data class RegistrationConfigurationResponse(
     val countries: List<Country> = ArrayList(),
     val forms: HashMap<String, List<RegistrationStep>>,
-    @field:JsonName("mobileFormType") val mobileFormType: Int,
+    @field:SerializedName("mobileFormType") val mobileFormType: Int,
     val resendTimers: ResendTimers,
     val limitsData: ConfigForm?
 )

@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.configurations
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Seconds to wait before a code may be sent again.
  */
 data class ResendTimers(
-    @JsonName("sms") val sms: Int? = null,
-    @JsonName("email") val email: Int? = null,
+    @SerializedName("sms") val sms: Int? = null,
+    @SerializedName("email") val email: Int? = null,
 )

@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.configurations
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags are nullable; callers must pick a default when either is missing.
  */
 data class WebsocketConfig(
-    @JsonName("useSockets") val useSockets : Boolean?,
-    @JsonName("isGrpcEnabled") val isGrpcEnabled : Boolean?
+    @SerializedName("useSockets") val useSockets : Boolean?,
+    @SerializedName("isGrpcEnabled") val isGrpcEnabled : Boolean?
 )

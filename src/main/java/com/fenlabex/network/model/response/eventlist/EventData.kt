@@ -2,14 +2,14 @@ package com.fenlabex.network.model.response.eventlist
 
 import com.fenlabex.network.model.response.fullevent.FullEventRelations
 import com.fenlabex.network.model.response.events.EventStatus
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list arrives under the "items" key. Every property has a default, so EventData() is an empty
  * result with zero totalCount.
  */
 data class EventData(
-    @JsonName("items")
+    @SerializedName("items")
     val events: List<Event> = emptyList(),
     val relations: FullEventRelations = FullEventRelations(),
     val totalCount: Int = 0
@@ -23,10 +23,10 @@ data class EventData(
         val id: Long = 0L,
         val vendorEventId: String? = null,
         val vendorId: Int? = null,
-        @JsonName("sportId", alternate = ["sport_id"])
+        @SerializedName("sportId", alternate = ["sport_id"])
         val sportId: Long = 0L,
         val sportCategoryId: Long = 0L,
-        @JsonName("leagueId", alternate = ["league_id"])
+        @SerializedName("leagueId", alternate = ["league_id"])
         val leagueId: Long = 0L,
         val isTop: Int = 0,
         val isTopLive: Int = 0,
@@ -36,11 +36,11 @@ data class EventData(
         val time: String = "",
         val liveMatchTracker: String = "",
         val type: Int = 0,
-        @JsonName("statistic_exists")
+        @SerializedName("statistic_exists")
         val statisticExists: Int? = null,
-        @JsonName("oddsBooster")
+        @SerializedName("oddsBooster")
         val oddsBooster: Boolean? = null,
-        @JsonName("hasBetBuilder")
+        @SerializedName("hasBetBuilder")
         val hasBetBuilder: Boolean? = false,
         val isHomeAwayReversed: Boolean? = null
     )

@@ -2,11 +2,11 @@ package com.fenlabex.network.model.response.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Clock(
-    @JsonName("matchTime") val matchTime: String?,
-    @JsonName("stopped") val stopped: Boolean,
+    @SerializedName("matchTime") val matchTime: String?,
+    @SerializedName("stopped") val stopped: Boolean,
 ) : Parcelable {
 
     override fun describeContents() = 0

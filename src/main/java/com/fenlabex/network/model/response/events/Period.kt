@@ -2,12 +2,12 @@ package com.fenlabex.network.model.response.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Period(
-    @JsonName("number") val number: Int,
-    @JsonName("team1Score") val team1Score: Int,
-    @JsonName("team2Score") val team2Score: Int,
+    @SerializedName("number") val number: Int,
+    @SerializedName("team1Score") val team1Score: Int,
+    @SerializedName("team2Score") val team2Score: Int,
 ) : Parcelable {
 
     override fun describeContents() = 0

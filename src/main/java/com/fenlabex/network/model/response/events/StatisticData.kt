@@ -1,8 +1,8 @@
 package com.fenlabex.network.model.response.events
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class StatisticData(
-    @JsonName("eventId") val eventId: Long? = null,
-    @JsonName("data") val data: Map<String, Any?>? = null,
+    @SerializedName("eventId") val eventId: Long? = null,
+    @SerializedName("data") val data: Map<String, Any?>? = null,
 )

@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.feedback
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the single "link" field, which is declared non-null.
  */
 data class FeedbackLinkResponse(
-    @JsonName("link")
+    @SerializedName("link")
     val link: String,
 )

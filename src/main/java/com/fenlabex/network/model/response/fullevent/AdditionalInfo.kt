@@ -1,14 +1,14 @@
 package com.fenlabex.network.model.response.fullevent
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only superTiebreak maps from a snake_case JSON key, while aggregateScore's key matches its
  * property name.
  */
 data class AdditionalInfo(
-    @JsonName("super_tiebreak")
+    @SerializedName("super_tiebreak")
     val superTiebreak: Int?,
-    @JsonName("aggregateScore")
+    @SerializedName("aggregateScore")
     val aggregateScore: AggregateScore?
 )

@@ -1,13 +1,13 @@
 package com.fenlabex.network.model.response.fullevent
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both scores are non-null, so an aggregateScore object needs both home and away.
  */
 data class AggregateScore(
-    @JsonName("away")
+    @SerializedName("away")
     val away: Int,
-    @JsonName("home")
+    @SerializedName("home")
     val home: Int
 )

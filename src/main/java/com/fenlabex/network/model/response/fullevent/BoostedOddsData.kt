@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.fullevent
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import com.fenlabex.network.model.response.coupon.Specifiers
 
 /**
@@ -8,17 +8,17 @@ import com.fenlabex.network.model.response.coupon.Specifiers
  * the raw specifiers string, not the parsed Specifiers.
  */
 data class BoostedOddsData constructor(
-    @JsonName("oddsBoosterId") val oddsBoosterId: Int?,
-    @JsonName("status") val status: Int?,
-    @JsonName("eventId") val eventId: Int?,
-    @JsonName("eventType") val eventType: Int?,
-    @JsonName("marketId") val marketId: Int?,
-    @JsonName("outcomeId") val outcomeId: Int?,
-    @JsonName("outcomeType") val outcomeType: Int?,
-    @JsonName("specifiers") private val rawSpecifiers: String? = null,
-    @JsonName("boostMethod") val boostMethod: Int,
-    @JsonName("marginBoost") val marginBoost: Int? = null,
-    @JsonName("factorBoost") val factorBoost: Double? = null,
+    @SerializedName("oddsBoosterId") val oddsBoosterId: Int?,
+    @SerializedName("status") val status: Int?,
+    @SerializedName("eventId") val eventId: Int?,
+    @SerializedName("eventType") val eventType: Int?,
+    @SerializedName("marketId") val marketId: Int?,
+    @SerializedName("outcomeId") val outcomeId: Int?,
+    @SerializedName("outcomeType") val outcomeType: Int?,
+    @SerializedName("specifiers") private val rawSpecifiers: String? = null,
+    @SerializedName("boostMethod") val boostMethod: Int,
+    @SerializedName("marginBoost") val marginBoost: Int? = null,
+    @SerializedName("factorBoost") val factorBoost: Double? = null,
 ) {
     /**
      * Builds from parsed Specifiers but keeps only its raw string.

@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.fullevent
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * events is read from the items key; relations may be null, events may not.
  */
 data class FullEventDataDataModel(
-    @JsonName("items") val events: List<FullEventEvent>,
+    @SerializedName("items") val events: List<FullEventEvent>,
     val relations: FullEventRelations?,
 )

@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.fullevent
 
 import com.fenlabex.network.model.response.events.EventStatus
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * sportId and leagueId accept either the camelCase or the snake_case key, so both spellings fill
@@ -12,20 +12,20 @@ data class FullEventEvent(
     val type: Int,
     val vendorId: Int? = null,
     val vendorEventId: String?,
-    @field:JsonName(value = "sportId", alternate = ["sport_id"])
+    @field:SerializedName(value = "sportId", alternate = ["sport_id"])
     val sportId: Long,
     val sportCategoryId: Long? = null,
-    @field:JsonName(value = "leagueId", alternate = ["league_id"])
+    @field:SerializedName(value = "leagueId", alternate = ["league_id"])
     val leagueId: Long,
     val status: EventStatus,
     val competitor1Id: Long,
     val competitor2Id: Long,
     val time: String = "",
     val liveMatchTracker: String,
-    @field:JsonName("statistic_exists")
+    @field:SerializedName("statistic_exists")
     val statisticExist: Int?,
     val oddsBooster: Boolean?,
-    @field:JsonName("hasBetBuilder")
+    @field:SerializedName("hasBetBuilder")
     val hasBetBuilder: Boolean?,
     val isHomeAwayReversed: Boolean?,
 ) {

@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.fullevent
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import com.fenlabex.network.model.response.coupon.Specifiers as MarketSpecifiers
 
 data class FullEventMarket(
@@ -9,7 +9,7 @@ data class FullEventMarket(
     val displayName: String = "",
     val type: Int = 0,
     val status: Int = 0,
-    @field:JsonName("specifiers")
+    @field:SerializedName("specifiers")
     private val rawSpecifiers: String? = null,
     val outcomes: List<FullEventOutcome>? = null,
     val connectionId: Int? = null,

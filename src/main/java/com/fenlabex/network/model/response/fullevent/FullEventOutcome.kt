@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.fullevent
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import unnamed.OutcomeStatus
 import com.fenlabex.network.model.response.coupon.Specifiers
 
@@ -13,7 +13,7 @@ data class FullEventOutcome(
     val odds: Float? = null,
     val oddsBoosted: Float? = null,
     val isOddsBoosted: Boolean? = false,
-    @JsonName("active")
+    @SerializedName("active")
     val outcomeStatus: OutcomeStatus = OutcomeStatus.SUSPENDED,
     val type: Int = 0,
     var isBet: Boolean = false,
@@ -22,9 +22,9 @@ data class FullEventOutcome(
     val outcomeType: String = "",
     val mode: OutcomeMode = OutcomeMode.EVENT_LIST,
     val realSpecifiers: Specifiers = Specifiers(),
-    @JsonName("player")
+    @SerializedName("player")
     var isPlayer: Boolean = false,
-    @JsonName("playerVendorId")
+    @SerializedName("playerVendorId")
     var playerId: Long? = null,
     val tipText: String? = null,
     val marketId: Long? = null

@@ -8,14 +8,14 @@ import com.fenlabex.network.model.response.market.MarketDescription
 import com.fenlabex.network.model.response.prematch.League
 import com.fenlabex.network.model.response.prematch.SportCategory
 import com.fenlabex.network.model.response.videointegration.Broadcast
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Aggregates the related objects for a full event. The JSON key "league" fills leagues. The
  * Long-keyed maps come back as looked-up tables, so a missing key yields null.
  */
 data class FullEventRelations(
-    @JsonName("league")
+    @SerializedName("league")
     val leagues: List<League> = emptyList(),
     val odds: HashMap<Long, MutableList<FullEventMarket>> = hashMapOf(),
     val result: HashMap<Long, FullEventResult?>? = hashMapOf(),

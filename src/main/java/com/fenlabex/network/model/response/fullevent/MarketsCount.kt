@@ -1,14 +1,14 @@
 package com.fenlabex.network.model.response.fullevent
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One row pairs an event id with its market count. Both fields start at 0.
  */
 class MarketsCount {
-    @JsonName("eventId")
+    @SerializedName("eventId")
     var eventId = 0L
 
-    @JsonName("marketsCount")
+    @SerializedName("marketsCount")
     var marketsCount = 0
 }

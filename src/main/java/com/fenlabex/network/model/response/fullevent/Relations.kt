@@ -10,38 +10,38 @@ import com.fenlabex.network.model.response.prematch.League
 import com.fenlabex.network.model.response.prematch.SportCategory
 import com.fenlabex.network.model.response.sportstatus.SportStatus
 import com.fenlabex.network.model.response.videointegration.Broadcast
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable holder for list-level relations. Unlike FullEventRelations, odds here may be null,
  * while result, competitors and players are non-null.
  */
 class Relations : Parcelable {
-    @JsonName("broadcasts")
+    @SerializedName("broadcasts")
     var broadcasts: List<Broadcast>? = null
 
-    @JsonName("withMarketsCount")
+    @SerializedName("withMarketsCount")
     var withMarketsCount: List<MarketsCount>? = null
 
-    @JsonName("league")
+    @SerializedName("league")
     var leagues: List<League> = emptyList()
 
-    @JsonName("odds")
+    @SerializedName("odds")
     var odds: HashMap<Long, ArrayList<Market>>? = hashMapOf()
 
-    @JsonName("result")
+    @SerializedName("result")
     var result: HashMap<Long, SportStatus> = hashMapOf()
 
-    @JsonName("competitors")
+    @SerializedName("competitors")
     var competitors: List<Competitor> = emptyList()
 
-    @JsonName("players")
+    @SerializedName("players")
     var players: List<Player> = emptyList()
 
-    @JsonName("sportCategories")
+    @SerializedName("sportCategories")
     var sportCategories: List<SportCategory> = emptyList()
 
-    @JsonName("attributes")
+    @SerializedName("attributes")
     var attributes: java.util.HashMap<Long, AttributesPayload> = hashMapOf()
 
     override fun describeContents(): Int {

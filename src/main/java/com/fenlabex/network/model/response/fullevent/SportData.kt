@@ -1,12 +1,12 @@
 package com.fenlabex.network.model.response.fullevent
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "sports" array of a response.
  */
 class SportData<T> {
-    @JsonName("sports")
+    @SerializedName("sports")
     private var rawData: List<out T> = ArrayList()
     /**
      * The setter stores the given list reference without copying it.

@@ -1,8 +1,8 @@
 package com.fenlabex.network.model.response.fullevent
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Tip(
-    @JsonName("eventId") val eventId: Long? = null,
-    @JsonName("details") val details: List<TipDetail> = emptyList(),
+    @SerializedName("eventId") val eventId: Long? = null,
+    @SerializedName("details") val details: List<TipDetail> = emptyList(),
 )

@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.fullevent
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import com.fenlabex.network.model.response.coupon.Specifiers as Specifier
 
 data class TipDetail(
@@ -8,7 +8,7 @@ data class TipDetail(
     val marketId: Long,
     val vendorId: String,
     val outcomeId: Long,
-    @field:JsonName("specifier")
+    @field:SerializedName("specifier")
     val rawSpecifier: String? = null
 ) {
     /**

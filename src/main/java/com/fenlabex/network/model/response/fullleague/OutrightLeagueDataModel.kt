@@ -1,17 +1,17 @@
 package com.fenlabex.network.model.response.fullleague
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import unnamed.MarketStatus
 import com.fenlabex.network.model.response.coupon.Specifiers
 
 data class OutrightLeagueDataModel(
-    @JsonName("variant")             val isVariant: Boolean = false,
+    @SerializedName("variant")             val isVariant: Boolean = false,
     val id: Long,
     val product: Int,
     val vendorMarketId: Int,
     val type: Int,
     val status: MarketStatus,
-    @JsonName("specifiers")          val rawSpecifiers: String? = null,
+    @SerializedName("specifiers")          val rawSpecifiers: String? = null,
     val favourite: Int,
     val extendedSpecifiers: Any?,
     val outcomes: List<OutrightOutcome>?,

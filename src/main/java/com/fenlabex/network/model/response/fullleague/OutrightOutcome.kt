@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.fullleague
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import unnamed.OutcomeStatus
 import unnamed.OutcomeType
 
@@ -11,7 +11,7 @@ data class OutrightOutcome(
     val vendorOutcomeId: String?,
     val id: Long,
     val odds: Float?,
-    @JsonName("active") val outcomeStatus: OutcomeStatus,
+    @SerializedName("active") val outcomeStatus: OutcomeStatus,
     val team: Any?,
     val type: OutcomeType,
     var isBet: Boolean = false

@@ -1,10 +1,10 @@
 package com.fenlabex.network.model.response.fullleague
 
 import com.fenlabex.core.data.models.SportBackground
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 internal data class OutrightRelations(
-    @JsonName("marketOrder") val marketOrder: HashMap<String, List<Long>>,
+    @SerializedName("marketOrder") val marketOrder: HashMap<String, List<Long>>,
     val odds: HashMap<String, HashMap<String, ArrayList<OutrightLeagueDataModel>>>?,
     val variants: List<Variant>?,
     val sports: List<SportBackground>?,

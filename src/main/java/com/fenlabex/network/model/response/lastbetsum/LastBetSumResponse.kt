@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.lastbetsum
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys stay raw strings, and each maps to one summed Double amount.
  */
 data class LastBetSumResponse(
-    @field:JsonName("sums")
+    @field:SerializedName("sums")
     val sums: Map<String, Double>,
 )

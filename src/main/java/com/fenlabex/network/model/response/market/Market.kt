@@ -1,9 +1,9 @@
 package com.fenlabex.network.model.response.market
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Market(
-    @JsonName("id") val id: Long,
-    @JsonName("type") val type: Int,
-    @JsonName("specifiers") val specifiers: String? = null,
+    @SerializedName("id") val id: Long,
+    @SerializedName("type") val type: Int,
+    @SerializedName("specifiers") val specifiers: String? = null,
 )

@@ -1,8 +1,8 @@
 package com.fenlabex.network.model.response.market
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class MarketDescription(
-    @JsonName("id") val id: Long,
-    @JsonName("name") val name: String?,
+    @SerializedName("id") val id: Long,
+    @SerializedName("name") val name: String?,
 )

@@ -1,17 +1,17 @@
 package com.fenlabex.network.model.response.multibetofday
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * betStatus is a String here, but BetBuilderPreCannedSelection declares it as Int.
  */
 data class BetBuilderPreCannedBet(
-    @JsonName("globalIdLong")
+    @SerializedName("globalIdLong")
     val globalIdLong: String?,
-    @JsonName("globalIdShort")
+    @SerializedName("globalIdShort")
     val globalIdShort: String?,
-    @JsonName("betStatus")
+    @SerializedName("betStatus")
     val betStatus: String?,
-    @JsonName("side")
+    @SerializedName("side")
     val side: String?
 )

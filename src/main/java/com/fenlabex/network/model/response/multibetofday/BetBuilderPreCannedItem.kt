@@ -1,32 +1,32 @@
 package com.fenlabex.network.model.response.multibetofday
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null, so any other field may be absent. fixtureDate stays an unparsed String;
  * items holds the nested selections.
  */
 data class BetBuilderPreCannedItem(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Long,
-    @JsonName("sportId")
+    @SerializedName("sportId")
     val sportId: Int?,
-    @JsonName("eventId")
+    @SerializedName("eventId")
     val eventId: Long?,
-    @JsonName("fixture")
+    @SerializedName("fixture")
     val fixture: String?,
-    @JsonName("fixtureId")
+    @SerializedName("fixtureId")
     val fixtureId: Long?,
-    @JsonName("consumerFixtureId")
+    @SerializedName("consumerFixtureId")
     val consumerFixtureId: String?,
-    @JsonName("isOfferedInPlay")
+    @SerializedName("isOfferedInPlay")
     val isOfferedInPlay: Boolean?,
-    @JsonName("fixtureDate")
+    @SerializedName("fixtureDate")
     val fixtureDate: String?,
-    @JsonName("betPlaced")
+    @SerializedName("betPlaced")
     val betPlaced: Int?,
-    @JsonName("totalStake")
+    @SerializedName("totalStake")
     val totalStake: Double?,
-    @JsonName("items")
+    @SerializedName("items")
     val items: List<BetBuilderPreCannedSelection>?
 )

@@ -1,28 +1,28 @@
 package com.fenlabex.network.model.response.multibetofday
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable, including id. JsonName pins each JSON key, so renaming a property must
+ * Every field is nullable, including id. SerializedName pins each JSON key, so renaming a property must
  * keep its annotation value.
  */
 data class BetBuilderPreCannedSelection(
-    @JsonName("betOrder")
+    @SerializedName("betOrder")
     val betOrder: Int?,
-    @JsonName("identifier")
+    @SerializedName("identifier")
     val identifier: String?,
-    @JsonName("label")
+    @SerializedName("label")
     val label: String?,
-    @JsonName("translations")
+    @SerializedName("translations")
     val translations: Map<String, String>?,
-    @JsonName("price")
+    @SerializedName("price")
     val price: Double?,
-    @JsonName("priceRaw")
+    @SerializedName("priceRaw")
     val priceRaw: Double?,
-    @JsonName("betStatus")
+    @SerializedName("betStatus")
     val betStatus: Int?,
-    @JsonName("bets")
+    @SerializedName("bets")
     val bets: List<BetBuilderPreCannedBet>?,
-    @JsonName("id")
+    @SerializedName("id")
     val id: Long?
 )

@@ -1,25 +1,25 @@
 package com.fenlabex.network.model.response.multibetofday
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null; every other field may be null. players holds elements of no fixed type.
  */
 data class MbodCompetitor(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("countryId")
+    @SerializedName("countryId")
     val countryId: Int?,
-    @JsonName("abbreviation")
+    @SerializedName("abbreviation")
     val abbreviation: String?,
-    @JsonName("gender")
+    @SerializedName("gender")
     val gender: Int?,
-    @JsonName("players")
+    @SerializedName("players")
     val players: List<Any>?,
-    @JsonName("ageGroup")
+    @SerializedName("ageGroup")
     val ageGroup: String?,
-    @JsonName("logo")
+    @SerializedName("logo")
     val logo: String?
 )

@@ -1,42 +1,42 @@
 package com.fenlabex.network.model.response.multibetofday
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null. isTop and isTopLive are Int, not Boolean, and time is an unparsed String,
  * so callers interpret them. competitor1Id and competitor2Id match MbodCompetitor.id's Int type.
  */
 data class MbodEvent(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Long,
-    @JsonName("sbEventId")
+    @SerializedName("sbEventId")
     val sbEventId: Long?,
-    @JsonName("vendorId")
+    @SerializedName("vendorId")
     val vendorId: Int?,
-    @JsonName("vendorEventId")
+    @SerializedName("vendorEventId")
     val vendorEventId: String?,
-    @JsonName("sportId")
+    @SerializedName("sportId")
     val sportId: Int?,
-    @JsonName("sportCategoryId")
+    @SerializedName("sportCategoryId")
     val sportCategoryId: Int?,
-    @JsonName("leagueId")
+    @SerializedName("leagueId")
     val leagueId: Long?,
-    @JsonName("isTop")
+    @SerializedName("isTop")
     val isTop: Int?,
-    @JsonName("isTopLive")
+    @SerializedName("isTopLive")
     val isTopLive: Int?,
-    @JsonName("status")
+    @SerializedName("status")
     val status: Int?,
-    @JsonName("team1")
+    @SerializedName("team1")
     val team1: String?,
-    @JsonName("team2")
+    @SerializedName("team2")
     val team2: String?,
-    @JsonName("competitor1Id")
+    @SerializedName("competitor1Id")
     val competitor1Id: Int?,
-    @JsonName("competitor2Id")
+    @SerializedName("competitor2Id")
     val competitor2Id: Int?,
-    @JsonName("time")
+    @SerializedName("time")
     val time: String?,
-    @JsonName("translationSlug")
+    @SerializedName("translationSlug")
     val translationSlug: String?
 )

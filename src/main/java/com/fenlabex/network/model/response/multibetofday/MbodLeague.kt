@@ -1,65 +1,65 @@
 package com.fenlabex.network.model.response.multibetofday
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class MbodLeague(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Long,
 
-    @JsonName("sportId")
+    @SerializedName("sportId")
     val sportId: Int?,
 
-    @JsonName("sportCategoryId")
+    @SerializedName("sportCategoryId")
     val sportCategoryId: Int?,
 
-    @JsonName("type")
+    @SerializedName("type")
     val type: Int?,
 
-    @JsonName("order")
+    @SerializedName("order")
     val order: Int?,
 
-    @JsonName("express")
+    @SerializedName("express")
     val express: Int?,
 
-    @JsonName("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String?,
 
-    @JsonName("flagCode")
+    @SerializedName("flagCode")
     val flagCode: String?,
 
-    @JsonName("flagURL")
+    @SerializedName("flagURL")
     val flagUrl: String?,
 
-    @JsonName("top")
+    @SerializedName("top")
     val top: Int?,
 
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
 
-    @JsonName("description")
+    @SerializedName("description")
     val description: String?,
 
-    @JsonName("translationSlug")
+    @SerializedName("translationSlug")
     val translationSlug: String?,
 
-    @JsonName("topLive")
+    @SerializedName("topLive")
     val topLive: Int?,
 
-    @JsonName("isOutright")
+    @SerializedName("isOutright")
     val isOutright: Boolean?,
 
-    @JsonName("hasOutrights")
+    @SerializedName("hasOutrights")
     val hasOutrights: Boolean?,
 
-    @JsonName("hasLiveEvents")
+    @SerializedName("hasLiveEvents")
     val hasLiveEvents: Boolean?,
 
-    @JsonName("hasPrematchEvents")
+    @SerializedName("hasPrematchEvents")
     val hasPrematchEvents: Boolean?,
 
-    @JsonName("startDate")
+    @SerializedName("startDate")
     val startDate: String?,
 
-    @JsonName("endDate")
+    @SerializedName("endDate")
     val endDate: String?
 )

@@ -1,51 +1,51 @@
 package com.fenlabex.network.model.response.multibetofday
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required. marketMetadata and favourite are typed Any?, so their shape is not fixed
  * here. variant and isVariant read separate keys, and outcomes may be null rather than empty.
  */
 data class MbodMarket(
-    @JsonName("variant")
+    @SerializedName("variant")
     val variant: Boolean?,
 
-    @JsonName("variantVendorId")
+    @SerializedName("variantVendorId")
     val variantVendorId: String?,
 
-    @JsonName("id")
+    @SerializedName("id")
     val id: Long,
 
-    @JsonName("product")
+    @SerializedName("product")
     val product: Int?,
 
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long?,
 
-    @JsonName("vendorMarketId")
+    @SerializedName("vendorMarketId")
     val vendorMarketId: Int?,
 
-    @JsonName("isVariant")
+    @SerializedName("isVariant")
     val isVariant: Boolean?,
 
-    @JsonName("type")
+    @SerializedName("type")
     val type: Int?,
 
-    @JsonName("status")
+    @SerializedName("status")
     val status: Int?,
 
-    @JsonName("marketMetadata")
+    @SerializedName("marketMetadata")
     val marketMetadata: Any?,
 
-    @JsonName("specifiers")
+    @SerializedName("specifiers")
     val specifiers: String?,
 
-    @JsonName("favourite")
+    @SerializedName("favourite")
     val favourite: Any?,
 
-    @JsonName("extendedSpecifiers")
+    @SerializedName("extendedSpecifiers")
     val extendedSpecifiers: String?,
 
-    @JsonName("outcomes")
+    @SerializedName("outcomes")
     val outcomes: List<MbodOutcome>?
 )

@@ -1,19 +1,19 @@
 package com.fenlabex.network.model.response.multibetofday
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-nullable; every other field may be null, so readers must handle each one.
  */
 data class MbodOutcome(
-    @JsonName("player") val player: Boolean?,
-    @JsonName("competitor") val competitor: Boolean?,
-    @JsonName("playerVendorId") val playerVendorId: Int?,
-    @JsonName("vendorOutcomeId") val vendorOutcomeId: String?,
-    @JsonName("id") val id: Long,
-    @JsonName("odds") val odds: Double?,
-    @JsonName("probabilities") val probabilities: Double?,
-    @JsonName("active") val active: Int?,
-    @JsonName("team") val team: Int?,
-    @JsonName("type") val type: Int?
+    @SerializedName("player") val player: Boolean?,
+    @SerializedName("competitor") val competitor: Boolean?,
+    @SerializedName("playerVendorId") val playerVendorId: Int?,
+    @SerializedName("vendorOutcomeId") val vendorOutcomeId: String?,
+    @SerializedName("id") val id: Long,
+    @SerializedName("odds") val odds: Double?,
+    @SerializedName("probabilities") val probabilities: Double?,
+    @SerializedName("active") val active: Int?,
+    @SerializedName("team") val team: Int?,
+    @SerializedName("type") val type: Int?
 )

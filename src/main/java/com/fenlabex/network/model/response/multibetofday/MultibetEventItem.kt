@@ -1,20 +1,20 @@
 package com.fenlabex.network.model.response.multibetofday
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of MultibetOfDayItem.events; id is non-nullable, and every other field may be null.
  */
 data class MultibetEventItem(
 
-    @JsonName("id") val id: Long,
+    @SerializedName("id") val id: Long,
 
-    @JsonName("sportId") val sportId: Int?,
-    @JsonName("marketId") val marketId: Long?,
-    @JsonName("outcomeId") val outcomeId: Long?,
-    @JsonName("outcomeType") val outcomeType: Int?,
-    @JsonName("specifiers") val specifiers: String?,
-    @JsonName("extendedSpecifiers") val extendedSpecifiers: String?,
-    @JsonName("vendorId") val vendorId: Int?,
+    @SerializedName("sportId") val sportId: Int?,
+    @SerializedName("marketId") val marketId: Long?,
+    @SerializedName("outcomeId") val outcomeId: Long?,
+    @SerializedName("outcomeType") val outcomeType: Int?,
+    @SerializedName("specifiers") val specifiers: String?,
+    @SerializedName("extendedSpecifiers") val extendedSpecifiers: String?,
+    @SerializedName("vendorId") val vendorId: Int?,
 
     )

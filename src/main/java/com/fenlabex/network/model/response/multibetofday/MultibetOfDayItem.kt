@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.multibetofday
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-nullable. events may itself be null, not just empty, so check it before
@@ -8,23 +8,23 @@ import unnamed.JsonName
  */
 data class MultibetOfDayItem(
 
-    @JsonName("id") val id: Long,
+    @SerializedName("id") val id: Long,
 
-    @JsonName("title") val title: String?,
-    @JsonName("extraOdds") val extraOdds: Double?,
-    @JsonName("totalOdds") val totalOdds: Double?,
-    @JsonName("labelId") val labelId: Int?,
-    @JsonName("labelName") val labelName: String?,
-    @JsonName("order") val order: Int?,
-    @JsonName("bodyImg") val bodyImg: String?,
-    @JsonName("headerImg") val headerImg: String?,
-    @JsonName("betsPlaced") val betsPlaced: Int?,
-    @JsonName("totalStake") val totalStake: Double?,
-    @JsonName("shareCode") val shareCode: String?,
-    @JsonName("madeFrom") val madeFrom: Int?,
-    @JsonName("events") val events: List<MultibetEventItem>?,
-    @JsonName("active") val active: Boolean?,
-    @JsonName("eventsType") val eventsType: Int?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("extraOdds") val extraOdds: Double?,
+    @SerializedName("totalOdds") val totalOdds: Double?,
+    @SerializedName("labelId") val labelId: Int?,
+    @SerializedName("labelName") val labelName: String?,
+    @SerializedName("order") val order: Int?,
+    @SerializedName("bodyImg") val bodyImg: String?,
+    @SerializedName("headerImg") val headerImg: String?,
+    @SerializedName("betsPlaced") val betsPlaced: Int?,
+    @SerializedName("totalStake") val totalStake: Double?,
+    @SerializedName("shareCode") val shareCode: String?,
+    @SerializedName("madeFrom") val madeFrom: Int?,
+    @SerializedName("events") val events: List<MultibetEventItem>?,
+    @SerializedName("active") val active: Boolean?,
+    @SerializedName("eventsType") val eventsType: Int?,
 
 
     )

@@ -2,25 +2,25 @@ package com.fenlabex.network.model.response.multibetofday
 
 import com.fenlabex.network.model.response.market.MarketDescription
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so callers must handle absent competitors, leagues, odds, variants or
  * events.
  */
 data class MultibetOfDayRelations(
-    @JsonName("competitors")
+    @SerializedName("competitors")
     val competitors: List<MbodCompetitor>?,
 
-    @JsonName("league")
+    @SerializedName("league")
     val league: List<MbodLeague>?,
 
-    @JsonName("odds")
+    @SerializedName("odds")
     val odds: Map<String, List<MbodMarket>>?,
 
-    @JsonName("variants")
+    @SerializedName("variants")
     val variants: List<MarketDescription>?,
 
-    @JsonName("events")
+    @SerializedName("events")
     val events: List<MbodEvent>?
 )

@@ -1,20 +1,20 @@
 package com.fenlabex.network.model.response.multibetofday
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * items and betBuilderItems default to empty lists and relations to null; currency has no default.
  */
 data class MultibetOfDayResponse(
-    @JsonName("items")
+    @SerializedName("items")
     val items: List<MultibetOfDayItem> = emptyList(),
 
-    @JsonName("relations")
+    @SerializedName("relations")
     val relations: MultibetOfDayRelations? = null,
 
-    @JsonName("betBuilderItems")
+    @SerializedName("betBuilderItems")
     val betBuilderItems: List<BetBuilderPreCannedItem> = emptyList(),
 
-    @JsonName("currency")
+    @SerializedName("currency")
     val currency: String?
 )

@@ -3,7 +3,7 @@ package com.fenlabex.network.model.response.prematch
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * hasOutrights has no default value, so decoding fails when that field is absent from the input.
@@ -12,16 +12,16 @@ import unnamed.JsonName
 data class League(
     val id: Long = 0L,
     val name: String? = "",
-    @JsonName("sport_id")
+    @SerializedName("sport_id")
     val sportId: Long = 0L,
     val sportCategoryId: Long = 0L,
     val countEvents: Int = 0,
     val countEventsLine: Int = 0,
     val countEventsLive: Int = 0,
     val hasOutrights: Boolean,
-    @JsonName("isTop")
+    @SerializedName("isTop")
     val isTopPr: Int = 0,
-    @JsonName("isTopLive")
+    @SerializedName("isTopLive")
     val isTopPrLive: Int = 0,
     val order: Int = 0,
     val selected: Boolean = false,

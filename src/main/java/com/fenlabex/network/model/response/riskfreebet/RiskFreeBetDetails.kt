@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.riskfreebet
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class RiskFreeBetDetails(
-    @JsonName("rules") val rules: HashMap<String, Any?>? = null,
+    @SerializedName("rules") val rules: HashMap<String, Any?>? = null,
 )

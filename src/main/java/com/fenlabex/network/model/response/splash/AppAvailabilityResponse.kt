@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.splash
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only message has a default, null, so it may be absent.
  */
 data class AppAvailabilityResponse(
-    @JsonName("isCountryAllowed") val isCountryAllowed: Boolean,
-    @JsonName("message") val message: String? = null,
+    @SerializedName("isCountryAllowed") val isCountryAllowed: Boolean,
+    @SerializedName("message") val message: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.splash
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only urlApp is renamed, from url_app; latest has no annotation.
  */
 data class UpdateAppResponse(
     val latest: String,
-    @JsonName("url_app") val urlApp: String
+    @SerializedName("url_app") val urlApp: String
 )

@@ -1,14 +1,14 @@
 package com.fenlabex.network.model.response.sportmenu
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null and mapped to its exact JSON key.
  */
 data class Sport(
-    @JsonName("id") val id: Long,
-    @JsonName("alias") val alias: String,
-    @JsonName("name") val name: String,
-    @JsonName("providerName") val providerName: String,
-    @JsonName("type") val type: String
+    @SerializedName("id") val id: Long,
+    @SerializedName("alias") val alias: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("providerName") val providerName: String,
+    @SerializedName("type") val type: String
 )

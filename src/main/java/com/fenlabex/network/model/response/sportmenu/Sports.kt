@@ -1,10 +1,10 @@
 package com.fenlabex.network.model.response.sportmenu
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the list found under the sports key of the response.
  */
 data class Sports(
-    @JsonName("sports") val sports: List<Sport>
+    @SerializedName("sports") val sports: List<Sport>
 )

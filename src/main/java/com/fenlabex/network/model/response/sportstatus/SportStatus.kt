@@ -7,15 +7,15 @@ import com.fenlabex.network.model.response.events.Clock
 import com.fenlabex.network.model.response.events.Period
 import com.fenlabex.network.model.response.fullevent.FullEventResult
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class SportStatus(
-    @JsonName("eventId") val eventId: Long,
-    @JsonName("matchStatusId") val matchStatusId: Long,
-    @JsonName("clock") val clock: Clock?,
-    @JsonName("team1Score") val team1Score: Int,
-    @JsonName("team2Score") val team2Score: Int,
-    @JsonName("periods") val periods: List<Period>,
+    @SerializedName("eventId") val eventId: Long,
+    @SerializedName("matchStatusId") val matchStatusId: Long,
+    @SerializedName("clock") val clock: Clock?,
+    @SerializedName("team1Score") val team1Score: Int,
+    @SerializedName("team2Score") val team2Score: Int,
+    @SerializedName("periods") val periods: List<Period>,
 ) : Parcelable {
 
     /**

@@ -1,9 +1,9 @@
 package com.fenlabex.network.model.response.transactionhistory
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only payments carry JsonName, so page, limit and total are read from keys named exactly like the
+ * Only payments carry SerializedName, so page, limit and total are read from keys named exactly like the
  * properties. Page and limit stay strings while total is an Int.
  */
 data class TransactionHistoryDataModel(
@@ -14,51 +14,51 @@ data class TransactionHistoryDataModel(
 ) {
     /**
      * Every field is nullable, so callers must handle a missing value for each one. Amounts and
-     * balance are strings and need parsing before any arithmetic. The JsonName keys mix snake_case
+     * balance are strings and need parsing before any arithmetic. The SerializedName keys mix snake_case
      * and camelCase, so keep them as they are when renaming a property.
      */
     data class TransactionHistoryPaymentDataModel(
-        @field:JsonName("id")
+        @field:SerializedName("id")
         val id: String?,
-        @field:JsonName("account_id")
+        @field:SerializedName("account_id")
         val accountId: String?,
-        @field:JsonName("amount")
+        @field:SerializedName("amount")
         val amount: String?,
-        @field:JsonName("amountInBaseCurrency")
+        @field:SerializedName("amountInBaseCurrency")
         val amountInBaseCurrency: String?,
-        @field:JsonName("amount_usd")
+        @field:SerializedName("amount_usd")
         val amountUsd: String?,
-        @field:JsonName("balance")
+        @field:SerializedName("balance")
         val balance: String?,
-        @field:JsonName("currency")
+        @field:SerializedName("currency")
         val currency: String?,
-        @field:JsonName("direction")
+        @field:SerializedName("direction")
         val direction: String?,
-        @field:JsonName("method")
+        @field:SerializedName("method")
         val method: String?,
-        @field:JsonName("paymentiqMaskedAccount")
+        @field:SerializedName("paymentiqMaskedAccount")
         val paymentIqMaskedAccount: String?,
-        @field:JsonName("paymentiqPsp")
+        @field:SerializedName("paymentiqPsp")
         val paymentIqPsp: String?,
-        @field:JsonName("paymentiqTypeId")
+        @field:SerializedName("paymentiqTypeId")
         val paymentIqTypeId: String?,
-        @field:JsonName("paymentiqTypeName")
+        @field:SerializedName("paymentiqTypeName")
         val paymentIqTypeName: String?,
-        @field:JsonName("providerTransferId")
+        @field:SerializedName("providerTransferId")
         val providerTransferId: String?,
-        @field:JsonName("status")
+        @field:SerializedName("status")
         val status: String?,
-        @field:JsonName("term")
+        @field:SerializedName("term")
         val term: String?,
-        @field:JsonName("time")
+        @field:SerializedName("time")
         val time: String?,
-        @field:JsonName("type")
+        @field:SerializedName("type")
         val type: String?,
-        @field:JsonName("user_id")
+        @field:SerializedName("user_id")
         val userId: String?,
-        @field:JsonName("isHideCancelWithdrawalButton")
+        @field:SerializedName("isHideCancelWithdrawalButton")
         val isHideCancelWithdrawalButton: Boolean?,
-        @field:JsonName("isCancellable")
+        @field:SerializedName("isCancellable")
         val isCancellable: Boolean?,
     )
 }

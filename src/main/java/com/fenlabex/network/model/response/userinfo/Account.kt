@@ -1,17 +1,17 @@
 package com.fenlabex.network.model.response.userinfo
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so missing keys parse; amount alone defaults to null rather than
  * zero.
  */
 data class Account(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Long = 0L,
-    @JsonName("is_main")
+    @SerializedName("is_main")
     val main: Boolean = false,
-    @JsonName("currency_name")
+    @SerializedName("currency_name")
     val name: String = "",
     val currency: String = "",
     val amount: Double? = null,

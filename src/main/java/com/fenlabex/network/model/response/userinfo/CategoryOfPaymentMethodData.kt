@@ -1,12 +1,12 @@
 package com.fenlabex.network.model.response.userinfo
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a null id, name or label.
  */
 data class CategoryOfPaymentMethodData(
-    @JsonName("id") val id: String?,
-    @JsonName("name") val name: String?,
-    @JsonName("label") val label: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("label") val label: String?
 )

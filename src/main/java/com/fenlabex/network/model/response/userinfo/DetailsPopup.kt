@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.userinfo
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads JSON key "blocking" into isBlocking; both fields default to null.
  */
 data class DetailsPopup(
-    @JsonName("blocking") val isBlocking: Boolean? = null,
+    @SerializedName("blocking") val isBlocking: Boolean? = null,
     val formType: String? = null
 )

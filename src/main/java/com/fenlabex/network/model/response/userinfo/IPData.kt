@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.userinfo
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are empty strings, 0f coordinates and false, so a default position cannot be told from
@@ -10,20 +10,20 @@ data class IPData(
     val ip: String = "",
     val city: String = "",
     val country: String = "",
-    @JsonName("country_code") val countryCode: String = "",
-    @JsonName("country_code_iso3") val countryCodeIso3: String = "",
-    @JsonName("country_name") val countryName: String = "",
-    @JsonName("continent_code") val continentCode: String = "",
-    @JsonName("in_eu") val inEU: Boolean = false,
+    @SerializedName("country_code") val countryCode: String = "",
+    @SerializedName("country_code_iso3") val countryCodeIso3: String = "",
+    @SerializedName("country_name") val countryName: String = "",
+    @SerializedName("continent_code") val continentCode: String = "",
+    @SerializedName("in_eu") val inEU: Boolean = false,
     val postal: String = "",
     val latitude: Float = 0f,
     val longitude: Float = 0f,
     val timezone: String = "",
-    @JsonName("utc_offset") val utcOffset: String = "",
-    @JsonName("country_calling_code") val countryCallingCode: String = "",
+    @SerializedName("utc_offset") val utcOffset: String = "",
+    @SerializedName("country_calling_code") val countryCallingCode: String = "",
     val currency: String = "",
-    @JsonName("currency_name") val currencyName: String = "",
-    @JsonName("is_available_for_registration") val isAvailableForRegistration: Boolean = true,
-    @JsonName("internalCountry") val internalCountry: InternalCountry? = null,
+    @SerializedName("currency_name") val currencyName: String = "",
+    @SerializedName("is_available_for_registration") val isAvailableForRegistration: Boolean = true,
+    @SerializedName("internalCountry") val internalCountry: InternalCountry? = null,
     val provinceBlocked: Boolean = false
 )

@@ -1,15 +1,15 @@
 package com.fenlabex.network.model.response.userinfo
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three block flags are mutable and default to false. The racing flag and blocked are Int
- * values defaulting to 0, and blocked has no JsonName.
+ * values defaulting to 0, and blocked has no SerializedName.
  */
 data class InternalCountry(
-    @JsonName("isBlockedCasino") var isBlockedCasino: Boolean = false,
-    @JsonName("isBlockedPromotions") var isBlockedPromotions: Boolean = false,
-    @JsonName("isBlockedVip") var isBlockedVip: Boolean = false,
-    @JsonName("racingEnabledForGeo") val isRacingEnabledForGeo: Int = 0,
+    @SerializedName("isBlockedCasino") var isBlockedCasino: Boolean = false,
+    @SerializedName("isBlockedPromotions") var isBlockedPromotions: Boolean = false,
+    @SerializedName("isBlockedVip") var isBlockedVip: Boolean = false,
+    @SerializedName("racingEnabledForGeo") val isRacingEnabledForGeo: Int = 0,
     val blocked: Int = 0
 )

@@ -1,14 +1,14 @@
 package com.fenlabex.network.model.response.userinfo
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no defaults here, so every field must be passed explicitly, even when null.
  */
 data class PaymentMethodData(
-    @JsonName("id") val id: String?,
-    @JsonName("name") val name: String?,
-    @JsonName("categories") val categories: List<String>?,
-    @JsonName("logo") val logo: String?,
-    @JsonName("requiredFields") val requiredFields: List<String>?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("categories") val categories: List<String>?,
+    @SerializedName("logo") val logo: String?,
+    @SerializedName("requiredFields") val requiredFields: List<String>?,
 )

@@ -1,14 +1,14 @@
 package com.fenlabex.network.model.response.userinfo
 
 import com.fenlabex.network.model.response.common.Country
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 public data class User(
   val id: Long = 0,
   val email: String = "",
-  @JsonName("compPointAccounts") val comPointAccounts: ComPointAccounts? = null,
-  @JsonName("first_name") val firstName: String? = null,
-  @JsonName("last_name") val lastName: String? = null,
+  @SerializedName("compPointAccounts") val comPointAccounts: ComPointAccounts? = null,
+  @SerializedName("first_name") val firstName: String? = null,
+  @SerializedName("last_name") val lastName: String? = null,
   val birthday: String = "",
   val personalCode: String = "",
   val iban: String? = "",
@@ -17,15 +17,15 @@ public data class User(
   val phone: String = "",
   val currency: String = "",
   val street: String = "",
-  @JsonName("post_code") val postCode: String = "",
+  @SerializedName("post_code") val postCode: String = "",
   val city: String = "",
   val prefix: String = "",
   val accounts: List<Account> = listOf(),
   val groups: List<UserGroup> = listOf(),
   val country: Country? = null,
   val disabledStatusCode: Int = 0,
-  @JsonName("isNeedCurrentPasswordWhenChanging") val hasPassword: Boolean = false,
-  @JsonName("isNeedCompleteMigrationSource") val mustMigrateThrough: String? = null,
+  @SerializedName("isNeedCurrentPasswordWhenChanging") val hasPassword: Boolean = false,
+  @SerializedName("isNeedCompleteMigrationSource") val mustMigrateThrough: String? = null,
   val broadcastAllowed: Boolean = false,
   val bindingContracts: BindingContracts? = null,
   val activeContracts: List<ActiveContracts> = listOf(),
@@ -33,9 +33,9 @@ public data class User(
   val docNumber: String? = null,
   val taxId: String? = null,
   val occupationId: Int? = null,
-  @JsonName("deductibleStake") val deductibleStake: Float? = null,
-  @JsonName("gbg") val verifyInfo: VerifyInfo? = null,
-  @JsonName("isNeedToShowPopupWithLimits") val isNeedToShowPopupWithLimits: Boolean? = null,
+  @SerializedName("deductibleStake") val deductibleStake: Float? = null,
+  @SerializedName("gbg") val verifyInfo: VerifyInfo? = null,
+  @SerializedName("isNeedToShowPopupWithLimits") val isNeedToShowPopupWithLimits: Boolean? = null,
   val provinceId: Int? = null,
   val house: String? = null,
   val streetName: String? = null,
@@ -44,7 +44,7 @@ public data class User(
   val ondatoVerificationAvailable: Boolean = false,
   val ondatoVerificationNotice: Boolean = false,
   val smarticoUserId: String = "",
-  @JsonName("detailsPopup") val detailsPopup: DetailsPopup? = null,
-  @JsonName("first_deposit") val firstDeposit: Boolean = false,
+  @SerializedName("detailsPopup") val detailsPopup: DetailsPopup? = null,
+  @SerializedName("first_deposit") val firstDeposit: Boolean = false,
   val nationality: String? = null,
 )

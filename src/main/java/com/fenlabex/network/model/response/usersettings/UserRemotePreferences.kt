@@ -1,22 +1,22 @@
 package com.fenlabex.network.model.response.usersettings
 
+import com.google.gson.annotations.SerializedName
 import unnamed.ChangeLive
-import unnamed.JsonName
 import unnamed.OddsFormat
 
 /**
- * Keys mix snake_case and camelCase, so keep each JsonName when renaming; marketing flags are Int,
+ * Keys mix snake_case and camelCase, so keep each SerializedName when renaming; marketing flags are Int,
  * not Boolean.
  */
 data class UserRemotePreferences(
-    @JsonName("changeLive")
+    @SerializedName("changeLive")
     val changeLive: ChangeLive,
-    @JsonName("odds_format")
+    @SerializedName("odds_format")
     val oddsFormat: OddsFormat,
-    @JsonName("phone_marketing_allowed")
+    @SerializedName("phone_marketing_allowed")
     val phoneMarketingAllowed: Int,
-    @JsonName("email_marketing_allowed")
+    @SerializedName("email_marketing_allowed")
     val emailMarketingAllowed: Int,
-    @JsonName("lastBetSumEnabled")
+    @SerializedName("lastBetSumEnabled")
     val lastBetSumEnabled: Boolean
 )

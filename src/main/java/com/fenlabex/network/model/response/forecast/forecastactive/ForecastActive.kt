@@ -1,16 +1,16 @@
 package com.fenlabex.network.model.response.forecast.forecastactive
 
 import com.fenlabex.network.model.response.forecast.forecasthistory.Forecast
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Both payload parts are nullable; apiErrorCode has no JsonName annotation and defaults to null.
+ * Both payload parts are nullable; apiErrorCode has no SerializedName annotation and defaults to null.
  */
 data class ForecastActive(
-    @JsonName("forecast")
+    @SerializedName("forecast")
     val forecastInfo: ForecastInfo?,
 
-    @JsonName("user_forecast")
+    @SerializedName("user_forecast")
     val userForecast: Forecast?,
 
     val apiErrorCode: Int? = null

@@ -1,25 +1,25 @@
 package com.fenlabex.network.model.response.forecast.forecastactive
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only some fields carry JsonName; scores and time are strings, and outcomes is the sole
+ * Only some fields carry SerializedName; scores and time are strings, and outcomes is the sole
  * non-nullable field.
  */
 data class ForecastEvent(
-    @JsonName("event_name")
+    @SerializedName("event_name")
     val eventName: String?,
     val eventTranslationSlug: String?,
     val id: Long?,
-    @JsonName("league_id")
+    @SerializedName("league_id")
     val leagueId: String?,
-    @JsonName("league_name")
+    @SerializedName("league_name")
     val leagueName: String?,
     val leagueTranslationSlug: String?,
     val result: Int?,
-    @JsonName("sport_id")
+    @SerializedName("sport_id")
     val sportId: String?,
-    @JsonName("sport_name")
+    @SerializedName("sport_name")
     val sportName: String?,
     val status: Int?,
     val team1: String?,

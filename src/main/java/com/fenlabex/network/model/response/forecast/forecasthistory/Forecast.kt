@@ -1,8 +1,8 @@
 package com.fenlabex.network.model.response.forecast.forecasthistory
 
 import com.fenlabex.network.model.response.forecast.forecastactive.WinningCombination
+import com.google.gson.annotations.SerializedName
 import unnamed.ForecastStatus
-import unnamed.JsonName
 import unnamed.OutcomeStatus
 
 /**
@@ -10,14 +10,14 @@ import unnamed.OutcomeStatus
  * while outcomesStatus is keyed by String.
  */
 data class Forecast(
-    @JsonName("forecast_id")
+    @SerializedName("forecast_id")
     val forecastId: Int?,
     val id: Int?,
-    @JsonName("is_calculated")
+    @SerializedName("is_calculated")
     val isCalculated: Int?,
     val outcomes: HashMap<Long, Int>?,
     val time: String?,
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: Int?,
     val winningCombinationsCount: Any?,
     val winningCombinations: List<WinningCombination>,
