@@ -1,13 +1,13 @@
 package com.fenlabex.network.model.response.full_event
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either may be absent.
  */
 data class AdditionalInfo(
-    @b_2("super_tiebreak")
+    @SerializedName("super_tiebreak")
     val superTiebreak: Int?,
-    @b_2("aggregateScore")
+    @SerializedName("aggregateScore")
     val aggregateScore: AggregateScore?
 )

@@ -1,13 +1,13 @@
 package com.fenlabex.network.model.response.full_event
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the nullable field holding it, home and away are non-null.
  */
 data class AggregateScore(
-    @b_2("away")
+    @SerializedName("away")
     val away: Int,
-    @b_2("home")
+    @SerializedName("home")
     val home: Int
 )

@@ -2,26 +2,26 @@ package com.fenlabex.network.model.response.full_event
 
 import com.fenlabex.network.model.response.coupon.Specifiers
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class BoostedOddsData(
-    @b_2("oddsBoosterId")
+    @SerializedName("oddsBoosterId")
     val oddsBoosterId: Int?,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int?,
-    @b_2("eventId")
+    @SerializedName("eventId")
     val eventId: Int?,
-    @b_2("eventType")
+    @SerializedName("eventType")
     val eventType: Int?,
-    @b_2("marketId")
+    @SerializedName("marketId")
     val marketId: Int?,
-    @b_2("outcomeId")
+    @SerializedName("outcomeId")
     val outcomeId: Int?,
-    @b_2("outcomeType")
+    @SerializedName("outcomeType")
     val outcomeType: Int?,
-    @b_2("specifiers")
+    @SerializedName("specifiers")
     private val rawSpecifiers: String? = null,
-    @b_2("marginBoost")
+    @SerializedName("marginBoost")
     val marginBoost: Int,
 ) {
     /**

@@ -1,12 +1,12 @@
 package com.fenlabex.network.model.response.full_event
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike events, relations carries no annotation and may be null.
  */
 data class FullEventDataDataModel(
-    @b_2("items")
+    @SerializedName("items")
     val events: List<FullEventEvent>,
     val relations: FullEventRelations?,
 )

@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.full_event
 
 import com.fenlabex.network.model.response.events.EventStatus
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * When the time value is absent it defaults to an empty string rather than null.
@@ -14,9 +14,9 @@ data class FullEventEvent(
     val vendorId: Int? = null,
     val vendorEventId: String?,
 
-    @FieldName(value = "sportId", alternate = ["sport_id"])
+    @SerializedName(value = "sportId", alternate = ["sport_id"])
     val sportId: Long,
-    @FieldName(value = "leagueId", alternate = ["league_id"])
+    @SerializedName(value = "leagueId", alternate = ["league_id"])
     val leagueId: Long,
     val status: EventStatus,
     val competitor1Id: Long,
@@ -24,9 +24,9 @@ data class FullEventEvent(
     val time: String = "",
 
     val liveMatchTracker: String,
-    @FieldName("statistic_exists") val statisticExist: Int?,
+    @SerializedName("statistic_exists") val statisticExist: Int?,
     val oddsBooster: Boolean?,
-    @FieldName("hasBetBuilder") val hasBetBuilder: Boolean?,
+    @SerializedName("hasBetBuilder") val hasBetBuilder: Boolean?,
 ) {
     /**
      * Stopped events still count as active, along with line and online ones; every other status

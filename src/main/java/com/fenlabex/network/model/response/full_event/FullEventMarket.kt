@@ -1,7 +1,7 @@
 package com.fenlabex.network.model.response.full_event
 
 import com.fenlabex.network.model.response.coupon.Specifiers
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 data class FullEventMarket(
     val id: Long = 0,
@@ -9,7 +9,7 @@ data class FullEventMarket(
     val displayName: String = "",
     val type: Int = 0,
     val status: Int = 0,
-    @FieldName("specifiers") private val rawSpecifiers: String? = null,
+    @SerializedName("specifiers") private val rawSpecifiers: String? = null,
     val outcomes: List<FullEventOutcome>? = null,
     val order: Int = 0,
     val isFavoriteMarket: Boolean = false,

@@ -2,9 +2,9 @@ package com.fenlabex.network.model.response.full_event
 
 import com.fenlabex.network.model.response.coupon.Specifiers
 
-import unnamed.OutcomeStatus as e_2
+import unnamed.OutcomeStatus
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a bare outcome starts SUSPENDED with id 0. Only isBet, isPlayer
@@ -15,7 +15,7 @@ data class FullEventOutcome(
     val odds: Float? = null,
     val oddsBoosted: Float? = null,
     val isOddsBoosted: Boolean? = false,
-    @b_2("active") val outcomeStatus: e_2 = e_2.SUSPENDED,
+    @SerializedName("active") val outcomeStatus: OutcomeStatus = OutcomeStatus.SUSPENDED,
     val type: Int = 0,
     var isBet: Boolean = false,
     val marketSpecifiers: Specifiers = Specifiers(),
@@ -23,8 +23,8 @@ data class FullEventOutcome(
     val outcomeType: String = "",
     val mode: OutcomeMode = OutcomeMode.EVENT_LIST,
     val realSpecifiers: Specifiers = Specifiers(),
-    @b_2("player") var isPlayer: Boolean = false,
-    @b_2("playerVendorId") var playerId : Long? = null,
+    @SerializedName("player") var isPlayer: Boolean = false,
+    @SerializedName("playerVendorId") var playerId : Long? = null,
     val tipText: String? = null,
     val marketId: Long? = null
 )

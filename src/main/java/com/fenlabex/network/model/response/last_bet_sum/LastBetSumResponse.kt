@@ -1,11 +1,11 @@
 package com.fenlabex.network.model.response.last_bet_sum
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sums are keyed by String; looking up an absent key with get yields null.
  */
 data class LastBetSumResponse(
-    @b_2("sums")
+    @SerializedName("sums")
     val sums: Map<String, Double>
 )
