@@ -7,11 +7,9 @@ data class CasinoProvidersWrap(
     fun getAllProviders(): List<CasinoProvider> {
         val list = ArrayList<CasinoProvider>()
 
-        val list1 = others.sortedBy { it.title }
-
         // Top providers come first, sorted by title and marked as top
         list.addAll(top.sortedBy { it.title }.map { it.copy(isTop = true) })
-        list.addAll(list1)
+        list.addAll(others.sortedBy { it.title })
 
         // distinctBy keeps the first match, so a title in both lists stays as the top copy.
         return list.distinctBy { it.title } // Combined top and others, no duplicates
