@@ -12,7 +12,7 @@ class SportData<T> {
      * The setter stores the given list reference without copying it.
      */
     var data: List<T>
-        get() = rawData as List<T>
+        get() = rawData
         set(value) {
             rawData = value
         }

@@ -33,7 +33,7 @@ data class RiskFreeBetRule<T>(
             is Long -> {
                 // Only a Long tagged "timestamp" becomes a date, shown in the device locale and
                 // time zone.
-                if (type == "timestamp") timeStampToDate(value.toLong())
+                if (type == "timestamp") timeStampToDate(value)
                 else value.toString()
             }
             else -> null

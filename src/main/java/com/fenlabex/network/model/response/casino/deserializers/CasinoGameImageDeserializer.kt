@@ -17,10 +17,7 @@ class CasinoGameImageDeserializer : JsonDeserializer<String?> {
         fun extractImage(json: JsonElement, name: String): String? {
             return getField(json, name)
                 ?.takeIf { it is JsonPrimitive }
-                ?.let {
-                    it as JsonPrimitive
-                    it.asString
-                }
+                ?.asString
         }
         fun extractImageFromSize(json: JsonElement, size: String): String? {
             // Within a size, webp is preferred over png, and non-primitive values are skipped.
