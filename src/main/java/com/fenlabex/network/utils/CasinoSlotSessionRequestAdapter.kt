@@ -72,7 +72,6 @@ class CasinoSlotSessionRequestAdapter : TypeAdapter<CasinoSlotSessionRequest>() 
     }
 
     private fun readNullableString(reader: JsonReader): String? =
-        // Token 9 marks a JSON null.
         if (reader.peek() == JsonToken.NULL) {
             // Consume the JSON null, then treat the field as absent.
             reader.nextNull()
