@@ -1,25 +1,25 @@
 package com.fenlabex.smartico.model
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
-import unnamed.JsonName
 
 @Serializable
 data class UserAchievement(
-    @JsonName("ach_id") val achId: Int,
-    @JsonName("ach_type_id") val achTypeId: Int,
-    @JsonName("ach_public_meta") val publicMeta: AchievementPublicMeta?,
-    @JsonName("isCompleted") val isCompleted: Boolean,
-    @JsonName("isLocked") val isLocked: Boolean,
-    @JsonName("requiresOptin") val requiresOptin: Boolean,
-    @JsonName("isOptedIn") val isOptedIn: Boolean,
-    @JsonName("progress") val progress: Int,
-    @JsonName("ach_status_id") val statusId: Int?,
-    @JsonName("ach_categories") val categoryIds: List<Int>?,
-    @JsonName("multiCurrencyValue") val multiCurrencyValue: String?,
-    @JsonName("milliseconds_till_available") val millisTillAvailable: Long?,
-    @JsonName("active_till_ts") val activeTillTs: Long?,
-    @JsonName("time_limit_ms") val timeLimitMs: Long?,
-    @JsonName("achievementTasks") val tasks: List<AchievementTask>?,
+    @SerializedName("ach_id") val achId: Int,
+    @SerializedName("ach_type_id") val achTypeId: Int,
+    @SerializedName("ach_public_meta") val publicMeta: AchievementPublicMeta?,
+    @SerializedName("isCompleted") val isCompleted: Boolean,
+    @SerializedName("isLocked") val isLocked: Boolean,
+    @SerializedName("requiresOptin") val requiresOptin: Boolean,
+    @SerializedName("isOptedIn") val isOptedIn: Boolean,
+    @SerializedName("progress") val progress: Int,
+    @SerializedName("ach_status_id") val statusId: Int?,
+    @SerializedName("ach_categories") val categoryIds: List<Int>?,
+    @SerializedName("multiCurrencyValue") val multiCurrencyValue: String?,
+    @SerializedName("milliseconds_till_available") val millisTillAvailable: Long?,
+    @SerializedName("active_till_ts") val activeTillTs: Long?,
+    @SerializedName("time_limit_ms") val timeLimitMs: Long?,
+    @SerializedName("achievementTasks") val tasks: List<AchievementTask>?,
 ) {
     internal companion object {
         /**

@@ -1,14 +1,14 @@
 package com.fenlabex.captcha.domain.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private, so other code cannot read them directly.
  */
 data class AltchaPayload(
-    @JsonName("algorithm") private val algorithm: String,
-    @JsonName("challenge") private val challenge: String,
-    @JsonName("number") private val number: Int,
-    @JsonName("salt") private val salt: String,
-    @JsonName("signature") private val signature: String
+    @SerializedName("algorithm") private val algorithm: String,
+    @SerializedName("challenge") private val challenge: String,
+    @SerializedName("number") private val number: Int,
+    @SerializedName("salt") private val salt: String,
+    @SerializedName("signature") private val signature: String
 )

@@ -1,8 +1,8 @@
 package com.fenlabex.core.data.models
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class SportBackground(
-    @JsonName("id") val id: Long,
-    @JsonName("backgroundImage") val backgroundImage: String?,
+    @SerializedName("id") val id: Long,
+    @SerializedName("backgroundImage") val backgroundImage: String?,
 )

@@ -1,7 +1,7 @@
 package com.fenlabex.coupon.domain.data
 
+import com.google.gson.annotations.SerializedName
 import unnamed.EventKey
-import unnamed.JsonName
 import com.fenlabex.network.model.response.coupon.Specifiers
 
 /**
@@ -13,7 +13,7 @@ data class CouponOutcome(
     val marketId: Long,
     val eventId: Long,
     val eventType: Int = 0,
-    @JsonName("specifiers") private val rawSpecifiers: String? = null,
+    @SerializedName("specifiers") private val rawSpecifiers: String? = null,
     val outcomeType: Int,
     val oddAmount: Float?,
     val boostedOddAmount: Float?,

@@ -1,34 +1,34 @@
 package com.fenlabex.smartico.model.bridge
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Wire keys come from JsonName; "activityType" is camelCase while the others are snake_case.
+ * Wire keys come from SerializedName; "activityType" is camelCase while the others are snake_case.
  */
 data class ClientEngagementMessage(
-        @JsonName("cid")
+        @SerializedName("cid")
         val cid: Int,
-        @JsonName("engagement_uid")
+        @SerializedName("engagement_uid")
         val engagementUid: String?,
-        @JsonName("activityType")
+        @SerializedName("activityType")
         val activityType: Int,
-        @JsonName("engagement_id")
+        @SerializedName("engagement_id")
         val engagementId: Long,
-        @JsonName("root_audience_id")
+        @SerializedName("root_audience_id")
         val rootAudienceId: Long,
-        @JsonName("audience_id")
+        @SerializedName("audience_id")
         val audienceId: Long,
-        @JsonName("resource_id")
+        @SerializedName("resource_id")
         val resourceId: Long,
-        @JsonName("resource_variation_id")
+        @SerializedName("resource_variation_id")
         val resourceVariationId: Long,
-        @JsonName("template_html")
+        @SerializedName("template_html")
         val templateHtml: String?,
-        @JsonName("template_engine")
+        @SerializedName("template_engine")
         val templateEngine: Int?,
-        @JsonName("params")
+        @SerializedName("params")
         val params: Map<String, Any>?,
-        @JsonName("source_product_id")
+        @SerializedName("source_product_id")
         val sourceProductId:Int
 ): NativeToWebMessage {
     /**

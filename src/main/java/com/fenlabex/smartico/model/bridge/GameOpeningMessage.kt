@@ -1,19 +1,19 @@
 package com.fenlabex.smartico.model.bridge
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike outgoing messages, bcid here is a plain wire field.
  */
 data class GameOpeningMessage(
-    @JsonName("bcid")
+    @SerializedName("bcid")
     val bcid: Int,
-    @JsonName("ach_game_id")
+    @SerializedName("ach_game_id")
     val smarticoGameId: Int,
-    @JsonName("game_public_meta")
+    @SerializedName("game_public_meta")
     val gamePublicMeta: GamePublicMeta,
-    @JsonName("ext_game_id")
+    @SerializedName("ext_game_id")
     val gameId: String,
-    @JsonName("context")
+    @SerializedName("context")
     val context: String
 )

@@ -1,15 +1,15 @@
 package com.fenlabex.smartico.model.bridge
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null and have no defaults.
  */
 data class GamePublicMeta(
-        @JsonName("image")
+        @SerializedName("image")
         val image: String,
-        @JsonName("name")
+        @SerializedName("name")
         val name: String,
-        @JsonName("enabled")
+        @SerializedName("enabled")
         val enabled: Boolean,
 )

@@ -1,6 +1,6 @@
 package com.fenlabex.smartico.model.requests
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import unnamed.FieldFormatHelper
 
 /**
@@ -14,6 +14,6 @@ open class BaseRequest(
      * Set when the object is built, not when it is sent, so a queued request keeps its creation
      * time.
      */
-    @JsonName("ts")
+    @SerializedName("ts")
     val timestamp: Long = System.currentTimeMillis()
 }

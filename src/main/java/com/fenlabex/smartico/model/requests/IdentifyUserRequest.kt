@@ -1,7 +1,7 @@
 package com.fenlabex.smartico.model.requests
 
 import com.fenlabex.smartico.model.OutcomingSocketEvent
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 const val PLATFORM_NATIVE_ANDROID = 7
 
@@ -10,15 +10,15 @@ const val PLATFORM_NATIVE_ANDROID = 7
  * uuid and timestamp are ignored.
  */
 data class IdentifyUserRequest(
-    @JsonName("app_package_id")
+    @SerializedName("app_package_id")
     val appPackageId: String,
-    @JsonName("ext_user_id")
+    @SerializedName("ext_user_id")
     val userId: String,
     val hash: String?,
-    @JsonName("token")
+    @SerializedName("token")
     val pushNotificationToken: String,
     val platform: Int,
     val pushNotificationUserStatus: Int,
-    @JsonName("ua")
+    @SerializedName("ua")
     val userAgent: UserAgent,
 ) : BaseRequest(OutcomingSocketEvent.IDENTIFY.cid)

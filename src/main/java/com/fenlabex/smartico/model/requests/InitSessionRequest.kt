@@ -1,7 +1,7 @@
 package com.fenlabex.smartico.model.requests
 
 import com.fenlabex.smartico.model.OutcomingSocketEvent
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import unnamed.FieldFormatHelper
 
 /**
@@ -9,10 +9,10 @@ import unnamed.FieldFormatHelper
  * equal.
  */
 data class InitSessionRequest(
-    @JsonName("label_key") val labelKey: String,
-    @JsonName("brand_key") val brandKey: String,
-    @JsonName("device_id") val deviceId: String,
+    @SerializedName("label_key") val labelKey: String,
+    @SerializedName("brand_key") val brandKey: String,
+    @SerializedName("device_id") val deviceId: String,
     val ua: UserAgent,
-    @JsonName("tracker_version") val trackerVersion: String,
-    @JsonName("session_id") val sessionId: String = FieldFormatHelper.generateUuid(),
+    @SerializedName("tracker_version") val trackerVersion: String,
+    @SerializedName("session_id") val sessionId: String = FieldFormatHelper.generateUuid(),
 ) : BaseRequest(OutcomingSocketEvent.INIT.cid)

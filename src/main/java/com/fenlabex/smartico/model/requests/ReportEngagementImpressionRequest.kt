@@ -1,14 +1,14 @@
 package com.fenlabex.smartico.model.requests
 
 import com.fenlabex.smartico.model.OutcomingSocketEvent
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * activityType keeps its camelCase key, unlike the snake_case keys of the other requests.
  */
 class ReportEngagementImpressionRequest(
-    @JsonName("engagement_uid")
+    @SerializedName("engagement_uid")
     val engagementUid: String,
-    @JsonName("activityType")
+    @SerializedName("activityType")
     val activityType: Int,
 ) : BaseRequest(OutcomingSocketEvent.CLIENT_ENGAGEMENT_IMPRESSION.cid)

@@ -1,11 +1,11 @@
 package com.fenlabex.smartico.model.requests
 
 import com.fenlabex.smartico.model.DeviceType
+import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
-import unnamed.JsonName
 
 data class UserAgent(
-    @JsonName("device_type")
+    @SerializedName("device_type")
     val deviceType: String,
     val tzoffset: Int,
     val os: String

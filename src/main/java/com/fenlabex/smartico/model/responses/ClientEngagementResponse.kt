@@ -1,6 +1,6 @@
 package com.fenlabex.smartico.model.responses
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ids are non-null Long, but the template, params, payload and duration fields are nullable.
@@ -8,22 +8,22 @@ import unnamed.JsonName
  * becomes timestamp.
  */
 data class ClientEngagementResponse(
-    @JsonName("cid") override val cid: Int,
-    @JsonName("engagement_uid") val engagementUid: String?,
-    @JsonName("activityType") val activityType: Int,
-    @JsonName("engagement_id") val engagementId: Long,
-    @JsonName("root_audience_id") val rootAudienceId: Long,
-    @JsonName("audience_id") val audienceId: Long,
-    @JsonName("resource_id") val resourceId: Long,
-    @JsonName("resource_variation_id") val resourceVariationId: Long,
-    @JsonName("template_html") val templateHtml: String?,
-    @JsonName("template_engine") val templateEngine: Int?,
-    @JsonName("params") val params: Map<String, Any?>?,
-    @JsonName("source_product_id") val sourceProductId: Int,
-    @JsonName("errCode") val errorCode: Int,
-    @JsonName("errMsg") val errorMessage: String?,
-    @JsonName("ts") val timestamp: Long,
-    @JsonName("uuid") val uuid: String,
-    @JsonName("payload") val payload: Any?,
-    @JsonName("duration") val duration: Long?,
+    @SerializedName("cid") override val cid: Int,
+    @SerializedName("engagement_uid") val engagementUid: String?,
+    @SerializedName("activityType") val activityType: Int,
+    @SerializedName("engagement_id") val engagementId: Long,
+    @SerializedName("root_audience_id") val rootAudienceId: Long,
+    @SerializedName("audience_id") val audienceId: Long,
+    @SerializedName("resource_id") val resourceId: Long,
+    @SerializedName("resource_variation_id") val resourceVariationId: Long,
+    @SerializedName("template_html") val templateHtml: String?,
+    @SerializedName("template_engine") val templateEngine: Int?,
+    @SerializedName("params") val params: Map<String, Any?>?,
+    @SerializedName("source_product_id") val sourceProductId: Int,
+    @SerializedName("errCode") val errorCode: Int,
+    @SerializedName("errMsg") val errorMessage: String?,
+    @SerializedName("ts") val timestamp: Long,
+    @SerializedName("uuid") val uuid: String,
+    @SerializedName("payload") val payload: Any?,
+    @SerializedName("duration") val duration: Long?,
 ) : BaseResponse

@@ -1,11 +1,11 @@
 package com.fenlabex.smartico.model.responses
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * props is nullable, so this response may carry no property payload.
  */
 data class ClientPublicPropertiesChangedResponse(
     override val cid: Int,
-    @JsonName("props") val props: PublicPropertiesPayload?,
+    @SerializedName("props") val props: PublicPropertiesPayload?,
 ) : BaseResponse

@@ -1,16 +1,16 @@
 package com.fenlabex.smartico.model.responses
 
 import com.fenlabex.smartico.model.CustomSection
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * customSections is a nullable map keyed by string, returned beside errCode and errMsg.
  */
 data class GetCustomSectionsResponse(
-    @JsonName("cid") override val cid: Int,
-    @JsonName("uuid") val uuid: String,
-    @JsonName("ts") val timestamp: Long,
-    @JsonName("errCode") val errorCode: Int,
-    @JsonName("errMsg") val errorMessage: String?,
-    @JsonName("customSections") val customSections: Map<String, CustomSection>?,
+    @SerializedName("cid") override val cid: Int,
+    @SerializedName("uuid") val uuid: String,
+    @SerializedName("ts") val timestamp: Long,
+    @SerializedName("errCode") val errorCode: Int,
+    @SerializedName("errMsg") val errorMessage: String?,
+    @SerializedName("customSections") val customSections: Map<String, CustomSection>?,
 ) : BaseResponse

@@ -1,6 +1,6 @@
 package com.fenlabex.smartico.model.responses
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Profile fields and props are nullable, but errorCode, timestamp and uuid are declared non-null,
@@ -8,21 +8,21 @@ import unnamed.JsonName
  */
 data class IdentifyUserResponse(
     override val cid: Int,
-    @JsonName("public_username")
+    @SerializedName("public_username")
     val username: String?,
-    @JsonName("avatar_id")
+    @SerializedName("avatar_id")
     val avatarId: String?,
-    @JsonName("native_app_gf_url")
+    @SerializedName("native_app_gf_url")
     val gamificationUrl: String?,
-    @JsonName("native_app_popup_url")
+    @SerializedName("native_app_popup_url")
     val popupUrl: String?,
-    @JsonName("props")
+    @SerializedName("props")
     val properties: Map<String, Any>?,
-    @JsonName("errCode")
+    @SerializedName("errCode")
     val errorCode: Int,
-    @JsonName("errMsg")
+    @SerializedName("errMsg")
     val errorMessage: String?,
-    @JsonName("ts")
+    @SerializedName("ts")
     val timestamp: Long,
     val uuid: String,
 ) : BaseResponse

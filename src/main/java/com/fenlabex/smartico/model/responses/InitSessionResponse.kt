@@ -1,26 +1,26 @@
 package com.fenlabex.smartico.model.responses
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the nullable props of IdentifyUserResponse, payload, settings and products are declared
  * non-null.
  */
 data class InitSessionResponse(
-    @JsonName("cid")
+    @SerializedName("cid")
     override val cid: Int,
-    @JsonName("errCode")
+    @SerializedName("errCode")
     val errorCode: Int,
-    @JsonName("errMsg")
+    @SerializedName("errMsg")
     val errorMessage: String?,
-    @JsonName("ts")
+    @SerializedName("ts")
     val timestamp: Long,
-    @JsonName("uuid")
+    @SerializedName("uuid")
     val uuid: String,
-    @JsonName("payload")
+    @SerializedName("payload")
     val payload: Payload,
-    @JsonName("settings")
+    @SerializedName("settings")
     val settings: Map<String, String>,
-    @JsonName("products")
+    @SerializedName("products")
     val products: List<Int>,
 ) : BaseResponse

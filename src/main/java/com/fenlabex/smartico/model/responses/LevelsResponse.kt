@@ -1,6 +1,6 @@
 package com.fenlabex.smartico.model.responses
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class LevelsResponse(
     override val cid: Int,
@@ -10,11 +10,11 @@ data class LevelsResponse(
      * requiredPoints is an Int, so thresholds cannot exceed Int.MAX_VALUE.
      */
     data class Level(
-        @JsonName("level_id")
+        @SerializedName("level_id")
         val levelId: Int,
-        @JsonName("level_public_meta")
+        @SerializedName("level_public_meta")
         val meta: Meta,
-        @JsonName("required_points")
+        @SerializedName("required_points")
         val requiredPoints: Int,
     ) {
         /**
@@ -22,7 +22,7 @@ data class LevelsResponse(
          */
         data class Meta(
             val name: String,
-            @JsonName("image_url")
+            @SerializedName("image_url")
             val imageUrl: String?,
         )
     }

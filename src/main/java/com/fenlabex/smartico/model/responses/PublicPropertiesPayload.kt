@@ -1,11 +1,11 @@
 package com.fenlabex.smartico.model.responses
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * pointsBalance is nullable, so null must be handled apart from a zero balance.
  */
 data class PublicPropertiesPayload(
-    @JsonName("ach_points_balance")
+    @SerializedName("ach_points_balance")
     val pointsBalance: Int?
 )

@@ -1,11 +1,11 @@
 package com.fenlabex.smartico.model.responses
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds no achievement data; only the "cid" value and the "ts" timestamp are read.
  */
 data class ReloadAchievementsEvent(
-    @JsonName("cid") override val cid: Int,
-    @JsonName("ts") val timestamp: Long
+    @SerializedName("cid") override val cid: Int,
+    @SerializedName("ts") val timestamp: Long
 ) : BaseResponse

@@ -1,18 +1,18 @@
 package com.fenlabex.smartico.model.responses
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * payload stays untyped and may be null, and duration may be absent, so callers must check both
  * before use.
  */
 data class SawShowSpinPushResponse(
-    @JsonName("cid") override val cid: Int,
-    @JsonName("saw_template_id") val sawTemplateId: Int,
-    @JsonName("saw_game_type_id") val sawGameTypeId: Int,
-    @JsonName("pending_message_id") val pendingMessageId: Long,
-    @JsonName("ts") val timestamp: Long,
-    @JsonName("uuid") val uuid: String,
-    @JsonName("payload") val payload: Any?,
-    @JsonName("duration") val duration: Long?
+    @SerializedName("cid") override val cid: Int,
+    @SerializedName("saw_template_id") val sawTemplateId: Int,
+    @SerializedName("saw_game_type_id") val sawGameTypeId: Int,
+    @SerializedName("pending_message_id") val pendingMessageId: Long,
+    @SerializedName("ts") val timestamp: Long,
+    @SerializedName("uuid") val uuid: String,
+    @SerializedName("payload") val payload: Any?,
+    @SerializedName("duration") val duration: Long?
 ) : BaseResponse

@@ -1,13 +1,13 @@
 package com.fenlabex.smartico.model.responses
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * cid carries no JsonName; points_balance defaults to null when absent, unlike current_level.
+ * cid carries no SerializedName; points_balance defaults to null when absent, unlike current_level.
  */
 data class UserAchievementResponse(
     override val cid: Int,
-    @JsonName("current_level") val currentLevel: Int?,
-    @JsonName("points_ever") val pointsEver: Int,
-    @JsonName("points_balance") val pointsBalance: Int? = null,
+    @SerializedName("current_level") val currentLevel: Int?,
+    @SerializedName("points_ever") val pointsEver: Int,
+    @SerializedName("points_balance") val pointsBalance: Int? = null,
 ) : BaseResponse

@@ -1,8 +1,8 @@
 package com.fenlabex.socket.domain.model.payload
 
 import com.fenlabex.network.model.response.multibetofday.BetBuilderPreCannedItem
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class BetBuilderPreCannedCreatedPayload(
-    @field:JsonName("item") val item: BetBuilderPreCannedItem?
+    @field:SerializedName("item") val item: BetBuilderPreCannedItem?
 )

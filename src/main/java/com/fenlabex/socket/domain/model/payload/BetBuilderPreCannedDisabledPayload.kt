@@ -1,11 +1,11 @@
 package com.fenlabex.socket.domain.model.payload
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either id may be null, so consumers check both before matching.
  */
 data class BetBuilderPreCannedDisabledPayload(
-    @field:JsonName("id")      val id: Long?,
-    @field:JsonName("eventId") val eventId: Long?
+    @field:SerializedName("id")      val id: Long?,
+    @field:SerializedName("eventId") val eventId: Long?
 )

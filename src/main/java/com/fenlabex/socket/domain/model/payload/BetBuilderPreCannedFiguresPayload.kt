@@ -1,12 +1,12 @@
 package com.fenlabex.socket.domain.model.payload
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All figures may be null; totalStake is a Double, so sums are floating point.
  */
 data class BetBuilderPreCannedFiguresPayload(
-    @field:JsonName("preCannedId") val preCannedId: Long?,
-    @field:JsonName("betPlaced")   val betPlaced: Int?,
-    @field:JsonName("totalStake")  val totalStake: Double?
+    @field:SerializedName("preCannedId") val preCannedId: Long?,
+    @field:SerializedName("betPlaced")   val betPlaced: Int?,
+    @field:SerializedName("totalStake")  val totalStake: Double?
 )

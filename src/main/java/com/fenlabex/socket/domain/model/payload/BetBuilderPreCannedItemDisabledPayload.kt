@@ -1,12 +1,12 @@
 package com.fenlabex.socket.domain.model.payload
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies the pre-canned entry, its item and the event; any may be null.
  */
 data class BetBuilderPreCannedItemDisabledPayload(
-    @field:JsonName("preCannedId")     val preCannedId: Long?,
-    @field:JsonName("preCannedItemId") val preCannedItemId: Long?,
-    @field:JsonName("eventId")         val eventId: Long?
+    @field:SerializedName("preCannedId")     val preCannedId: Long?,
+    @field:SerializedName("preCannedItemId") val preCannedItemId: Long?,
+    @field:SerializedName("eventId")         val eventId: Long?
 )

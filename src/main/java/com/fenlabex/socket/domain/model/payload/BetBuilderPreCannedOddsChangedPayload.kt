@@ -1,14 +1,14 @@
 package com.fenlabex.socket.domain.model.payload
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries price and priceRaw as separate nullable Doubles, each possibly absent.
  */
 data class BetBuilderPreCannedOddsChangedPayload(
-    @field:JsonName("preCannedId") val preCannedId: Long?,
-    @field:JsonName("identifier")  val identifier: String?,
-    @field:JsonName("eventId")     val eventId: Long?,
-    @field:JsonName("price")       val price: Double?,
-    @field:JsonName("priceRaw")    val priceRaw: Double?
+    @field:SerializedName("preCannedId") val preCannedId: Long?,
+    @field:SerializedName("identifier")  val identifier: String?,
+    @field:SerializedName("eventId")     val eventId: Long?,
+    @field:SerializedName("price")       val price: Double?,
+    @field:SerializedName("priceRaw")    val priceRaw: Double?
 )

@@ -1,12 +1,12 @@
 package com.fenlabex.socket.domain.model.payload
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bet figures of the multibet of the day.
  */
 data class MultibetOfDayBetFiguresPayload(
-    @field:JsonName("totalStake") val totalStake: Double?,
-    @field:JsonName("multibetId") val multibetId: Long?,
-    @field:JsonName("betsPlaced") val betsPlaced: Int?,
+    @field:SerializedName("totalStake") val totalStake: Double?,
+    @field:SerializedName("multibetId") val multibetId: Long?,
+    @field:SerializedName("betsPlaced") val betsPlaced: Int?,
 )
