@@ -1,25 +1,25 @@
 package com.fenlabex.smartico.model
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
-import com.google.gson.annotations.SerializedName as jnd
 
 /**
  * Only publicMeta and lastExecutionDateTs accept null; the other fields have no defaults.
  */
 @Serializable
 data class AchievementTask(
-    @jnd("task_id")
+    @SerializedName("task_id")
     val taskId: Int,
-    @jnd("task_public_meta")
+    @SerializedName("task_public_meta")
     val publicMeta: AchievementTaskMeta?,
-    @jnd("isCompleted")
+    @SerializedName("isCompleted")
     val isCompleted: Boolean,
-    @jnd("userProgress")
+    @SerializedName("userProgress")
     val userProgress: Int,
-    @jnd("executionCount")
+    @SerializedName("executionCount")
     val executionCount: Int,
-    @jnd("userExecutedCount")
+    @SerializedName("userExecutedCount")
     val userExecutedCount: Int,
-    @jnd("lastExecutionDateTs")
+    @SerializedName("lastExecutionDateTs")
     val lastExecutionDateTs: Long?
 )

@@ -1,13 +1,13 @@
 package com.fenlabex.smartico.model
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
-import com.google.gson.annotations.SerializedName as jnd
 
 /**
  * name is nullable, so callers must handle meta without a name.
  */
 @Serializable
 data class AchievementTaskMeta(
-    @jnd("name")
+    @SerializedName("name")
     val name: String?
 )

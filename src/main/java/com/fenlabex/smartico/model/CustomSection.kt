@@ -1,13 +1,13 @@
 package com.fenlabex.smartico.model
 
-import com.google.gson.annotations.SerializedName as jnd
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; sectionTypeId is held as a Double, not an Int.
  */
 data class CustomSection(
-    @jnd("menu_name")
+    @SerializedName("menu_name")
     val menuName: String?,
-    @jnd("section_type_id")
+    @SerializedName("section_type_id")
     val sectionTypeId: Double?,
 )

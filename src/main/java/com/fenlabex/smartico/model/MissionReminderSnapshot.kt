@@ -1,10 +1,10 @@
 package com.fenlabex.smartico.model
 
-import com.google.gson.annotations.SerializedName as jnd
+import com.google.gson.annotations.SerializedName
 
 internal data class MissionReminderSnapshot(
-    @jnd("ach_id") val achId: Int,
-    @jnd("name") val name: String?,
-    @jnd("progress") val progress: Int,
-    @jnd("saved_at_millis") val savedAtMillis: Long,
+    @SerializedName("ach_id") val achId: Int,
+    @SerializedName("name") val name: String?,
+    @SerializedName("progress") val progress: Int,
+    @SerializedName("saved_at_millis") val savedAtMillis: Long,
 )

@@ -8,14 +8,14 @@ import com.fenlabex.mybets.mybet.domain.models.MyBetsConditions
 import com.fenlabex.mybets.mybet.domain.models.MyBetsMultibetDomain
 import com.fenlabex.mybets.mybet.domain.models.SportResult
 import kotlinx.parcelize.Parcelize
-import kotlinx.serialization.Serializable as f_2
+import kotlinx.serialization.Serializable
 
 /**
  * Parcelize generates the Parcel code from the primary constructor, so every property type,
  * including the domain model lists, must be one Parcelize can write or this class will not
  * compile.
  */
-@f_2
+@Serializable
 @Parcelize
 data class MultiBetsUi(
     val betId: Long,

@@ -3,9 +3,9 @@ package com.fenlabex.mybets.socket.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ModelParcelCreator
-import kotlinx.serialization.Serializable as SerializableModel
+import kotlinx.serialization.Serializable
 
-@SerializableModel
+@Serializable
 data class TeamsScores(val team1Score: Int?, val team2Score: Int?) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
