@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import androidx.media3.common.Player as PlayerControls
 import unnamed.PlayerViewHelper
 
 class PlayerControlReceiver(
@@ -24,14 +23,14 @@ class PlayerControlReceiver(
             when(intent.getIntExtra("control_type", -1)) {
 
                 1 -> {
-                    (player as PlayerControls).prepare()
-                    (player as PlayerControls).setPlayWhenReady(true)
+                    player.prepare()
+                    player.setPlayWhenReady(true)
                 }
 
-                2 -> (player as PlayerControls).setPlayWhenReady(false)
+                2 -> player.setPlayWhenReady(false)
                 // Unmute restores full volume 1, not the level set before muting.
-                3 -> (player as PlayerControls).setVolume(0f)
-                4 -> (player as PlayerControls).setVolume(1f)
+                3 -> player.setVolume(0f)
+                4 -> player.setVolume(1f)
             }
 
             // Runs even for an unknown control type; skipped when activity is null.
