@@ -7,6 +7,8 @@ import android.view.WindowManager
 import android.widget.ImageView
 
 import androidx.fragment.app.d0_2
+import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.ExoPlayer
 
 import base.BaseActivity
 
@@ -44,8 +46,8 @@ class FullScreenVideoActivity : BaseActivity() {
      * builds a new player.
      */
     fun releasePlayer() {
-        player?.F(playerListener)
-        player?.E()
+        player?.removeListener(playerListener)
+        player?.release()
         player = null
         binding.playerView.setPlayer(null)
     }
@@ -69,7 +71,7 @@ class FullScreenVideoActivity : BaseActivity() {
                 isOn -> calculateSystemVolume()
                 else -> 0f
             }
-            O(volume)
+            setVolume(volume)
         }
     }
 
@@ -95,7 +97,7 @@ class FullScreenVideoActivity : BaseActivity() {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
-            supportActionBar?.z0()
+            supportActionBar?.hide()
         }
         contentRoot = binding.container
         // Null when the starting intent has no "linkBroadcast" extra.
@@ -111,7 +113,7 @@ class FullScreenVideoActivity : BaseActivity() {
             .setImageResource(R.drawable.ic_fullscreen_exit)
 
         binding.playerView.findViewById<ImageView>(R.id.fullScreen).setOnClickListener {
-            player?.L(false)
+            player?.setPlayWhenReady(false)
             finish()
         }
         // Session events close this screen, and collection is bound to this activity's lifecycle.
@@ -154,26 +156,26 @@ class FullScreenVideoActivity : BaseActivity() {
         streamHolder.open()
         super.onResume()
         // A player builder may be built only once.
-        val builder = j9.u_2(this)
-        zb.g_2.u0(!builder.t)
-        builder.t = true
+        val builder = ExoPlayer.Builder(this)
+        Assertions.checkState(!builder.buildCalled)
+        builder.buildCalled = true
         player = i0_2(builder).apply {
-            L(false)
+            setPlayWhenReady(false)
         }
         binding.playerView.setPlayer(player)
         player?.let {
             d0_2.j2(it, broadcastLink.toString())
         }
-        player?.h(playerListener)
+        player?.addListener(playerListener)
         updateVolumeIcon(viewModel.isVolumeOn())
         applyVolume(viewModel.isVolumeOn())
 
         binding.playerView.findViewById<ImageView>(R.id.play).setOnClickListener {
             if (isPlaybackPaused) {
                 isPlaybackPaused=false
-                player?.m()
+                player?.play()
             } else {
-                player?.U()
+                player?.pause()
                 isPlaybackPaused=true
             }
         }
