@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.DelegateWrapper
 import androidx.lifecycle.lifecycleScope
 import com.crowdin.platform.Crowdin
 import com.fenlabex.app.architecture.features.home.presentation.HomeActivity
@@ -36,7 +37,6 @@ import unnamed.ConfigSource
 import unnamed.ConfigSourceImpl
 import unnamed.ConnectionState
 import unnamed.ConnectionStatus
-import unnamed.DelegateWrapper
 import unnamed.DepositRequest
 import unnamed.LocaleProvider
 import unnamed.LocaleProviderImpl

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DelegateWrapper = androidx.appcompat.app.DelegateWrapper
