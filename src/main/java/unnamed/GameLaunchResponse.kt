@@ -1,4 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /** The page that runs the launched game. */
-data class GameLaunchResponse(@JsonName("url") val url: String)
+data class GameLaunchResponse(@SerializedName("url") val url: String)
