@@ -7,10 +7,10 @@ import com.fenlabex.app.architecture.features.casino.presentation.GameActivity
 class BackPressedHandler(
     private val activity: GameActivity,
     private val goBackInPage: Boolean,
-    private val n: Int
+    private val index: Int
 ) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        when (n) {
+        when (index) {
             2 -> {
                 val webView = activity.binding.webView
                 if (goBackInPage && webView.canGoBack()) webView.goBack() else activity.onExitRequested()

@@ -5,8 +5,8 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** The Koin lookups behind the game screen's lazy dependencies, one per index. */
-class DependencyProvider(private val activity: GameActivity, private val n: Int) : () -> Any {
-    override fun invoke(): Any = when (n) {
+class DependencyProvider(private val activity: GameActivity, private val index: Int) : () -> Any {
+    override fun invoke(): Any = when (index) {
         11 -> activity.get<ConnectionState>()
         12 -> activity.get<RealtimeClient>()
         13 -> activity.get<FeatureToggles>()
@@ -23,6 +23,6 @@ class DependencyProvider(private val activity: GameActivity, private val n: Int)
         24 -> activity.get<SlotsSessionManagerImpl>()
         25 -> activity.get<PreferencesStorage>()
         26 -> activity.getViewModel<GameViewModel>()
-        else -> throw IllegalArgumentException("No dependency $n")
+        else -> throw IllegalArgumentException("No dependency $index")
     }
 }

@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation
 class FlowErrorHandler(
     arity: Int,
     continuation: Continuation<*>?,
-    private val n: Int
+    private val index: Int
 ) : suspend (FlowCollector<Nothing>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Nothing>, cause: Throwable) {
-        when (n) {
+        when (index) {
             22 -> Timber.w(cause, "Session events stopped")
         }
     }

@@ -4,8 +4,8 @@ import android.view.View
 import com.fenlabex.app.architecture.features.casino.presentation.GameActivity
 
 /** The game screen's plain callbacks, one per index. */
-class GameActivityAction(private val activity: GameActivity, private val n: Int) : () -> Any? {
-    override fun invoke(): Any? = when (n) {
+class GameActivityAction(private val activity: GameActivity, private val index: Int) : () -> Any? {
+    override fun invoke(): Any? = when (index) {
         // Close button of the loading placeholder
         0 -> activity.onExitRequested()
         // Dismissal of an info, warning or reminder dialog: the next queued one may show
@@ -17,7 +17,7 @@ class GameActivityAction(private val activity: GameActivity, private val n: Int)
         }
         // Read by snapshotFlow: the placeholder's current overlay
         26 -> activity.overlayState.value
-        else -> throw IllegalArgumentException("No action $n")
+        else -> throw IllegalArgumentException("No action $index")
     }
 
     private fun closeDialog() {

@@ -4,9 +4,9 @@ import com.fenlabex.app.architecture.features.casino.presentation.GameActivity
 import timber.log.Timber
 
 /** The game screen's callbacks that take a text, one per index. */
-class GameActivityCallback(private val activity: GameActivity, private val n: Int) : (String) -> Unit {
+class GameActivityCallback(private val activity: GameActivity, private val index: Int) : (String) -> Unit {
     override fun invoke(value: String) {
-        when (n) {
+        when (index) {
             // The launched game's page URL
             2 -> activity.showWebView(value)
             // A message the game page posts through the JavaScript bridge (called off the main thread)

@@ -11,10 +11,10 @@ import kotlin.coroutines.Continuation
 class GameActivityCollector(
     private val activity: GameActivity,
     continuation: Continuation<*>?,
-    private val n: Int
+    private val index: Int
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
-        when (n) {
+        when (index) {
             // Session summary: the sheet shows while there is one
             0 -> activity.binding.casinoSessionSummarySheet.visibility =
                 if (value != null) View.VISIBLE else View.GONE

@@ -5,9 +5,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.fenlabex.app.architecture.features.casino.presentation.GameActivity
 
-class GameWebViewClient(private val n: Int, private val activity: GameActivity) : WebViewClient() {
+class GameWebViewClient(private val index: Int, private val activity: GameActivity) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
-        when (n) {
+        when (index) {
             0 -> GameActivity.shouldInterceptUrl(activity, request)
             else -> false
         }

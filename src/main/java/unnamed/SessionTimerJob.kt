@@ -10,10 +10,10 @@ class SessionTimerJob(
     private val controller: SessionTimerController,
     private val isTimeOverlayEnabled: Boolean,
     continuation: Continuation<*>?,
-    private val n: Int
+    private val index: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (n) {
+        when (index) {
             1 -> while (scope.isActive) {
                 controller.tick()
                 controller.setVisible(controller.timeText.value.isNotEmpty() || isTimeOverlayEnabled)

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation
 class StateCollector(
     private val activity: GameActivity,
     continuation: Continuation<*>?,
-    private val n: Int
+    private val index: Int
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
-        when (n) {
+        when (index) {
             // A new placeholder overlay is announced to accessibility services.
             5 -> if (value is OverlayState) {
                 activity.binding.composePlaceholder.announceForAccessibility(activity.getString(value.title))

@@ -8,10 +8,10 @@ class UnsubscribeOnCompletion(
     private val client: RealtimeClient,
     private val channel: String,
     continuation: Continuation<*>?,
-    private val n: Int
+    private val index: Int
 ) : suspend (FlowCollector<Nothing>, Throwable?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Nothing>, cause: Throwable?) {
-        when (n) {
+        when (index) {
             6 -> client.unsubscribe(channel)
         }
     }

@@ -11,10 +11,10 @@ import kotlin.coroutines.Continuation
 class ViewModelCollector(
     private val activity: GameActivity,
     continuation: Continuation<*>?,
-    private val n: Int
+    private val index: Int
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
-        when (n) {
+        when (index) {
             0 -> onState(value as GameState)
             1 -> onEvent(value as GameEvent)
         }

@@ -8,10 +8,10 @@ class ViewModelTask(
     private val viewModel: BaseViewModel,
     private val callback: (String) -> Unit,
     continuation: Continuation<*>?,
-    private val n: Int
+    private val index: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (n) {
+        when (index) {
             17 -> (viewModel as GameViewModel).loadGame()?.let(callback)
         }
     }
