@@ -9,7 +9,7 @@ class DependencyProvider(private val activity: GameActivity, private val index: 
     override fun invoke(): Any = when (index) {
         11 -> activity.get<ConnectionState>()
         12 -> activity.get<RealtimeClient>()
-        13 -> activity.get<FeatureToggles>()
+        13 -> activity.get<FeatureFlags>()
         14 -> activity.get<UserSessionProvider>()
         15 -> activity.get<MessageBus>()
         16 -> activity.get<GameLaunchTracker>()

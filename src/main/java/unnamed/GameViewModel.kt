@@ -25,7 +25,7 @@ class GameViewModel(
     private val launchTracker: LaunchTracker,
     private val urlConfig: UrlConfigImpl,
     private val sessionManager: SlotsSessionManager,
-    private val featureToggles: FeatureToggles,
+    private val featureToggles: FeatureFlags,
     connection: ConnectionState
 ) : BaseViewModel() {
     private val mutableState = MutableStateFlow(GameState())
@@ -114,7 +114,7 @@ class GameViewModel(
             }
         is CasinoSlotSessionState.Terminated -> {
             updateAmounts(event.currentBetAmount, event.currentWinAmount)
-            if (featureToggles.isEnabled(Feature.IS_POST_CASINO_SESSION_POPUP_ENABLED)) {
+            if (featureToggles.isEnabled(FeatureFlag.IS_POST_CASINO_SESSION_POPUP_ENABLED)) {
                 sessionSummary.state.value = event
                 null
             } else {

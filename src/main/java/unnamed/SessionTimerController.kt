@@ -17,9 +17,9 @@ class SessionTimerController(
     private val binding: ActivityGameBinding,
     private val activity: GameActivity,
     private val userSession: UserSessionProvider,
-    featureToggles: FeatureToggles
+    featureToggles: FeatureFlags
 ) {
-    private val showsClock = featureToggles.isEnabled(Feature.IS_NEED_SHOW_TIME_OVERLAY)
+    private val showsClock = featureToggles.isEnabled(FeatureFlag.IS_NEED_SHOW_TIME_OVERLAY)
     private val clockFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
     val timeText: MutableState<String> = mutableStateOf("")
     val clockText: MutableState<String> = mutableStateOf("")
