@@ -39,8 +39,8 @@ import java.util.Locale
  * 4 placeholder, 11 session summary sheet.
  */
 @Composable
-fun GameActivityContent(activity: GameActivity, n: Int) {
-    when (n) {
+fun GameActivityContent(activity: GameActivity, index: Int) {
+    when (index) {
         0 -> ExitConfirmation(activity)
         1 -> SessionInfo(activity)
         4 -> Placeholder(activity)
