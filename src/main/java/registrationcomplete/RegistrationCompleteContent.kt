@@ -12,11 +12,11 @@ import login.StartForm
 
 /** The end of registration: the success note, the identity check the user still owes, the site the account came from. */
 @Composable
-fun RegistrationCompleteContent(state: RegistrationCompleteState, url: String, onTarioVerify: Boolean, showSuccessSnack: Boolean) {
+fun RegistrationCompleteContent(state: RegistrationCompleteState, url: String, ontarioVerify: Boolean, showSuccessSnack: Boolean) {
     val textColor = colorResource(R.color.textPrimary)
     StartForm(title = stringResource(R.string.registration_complete_title)) {
         if (showSuccessSnack) Text(stringResource(R.string.registration_complete_success), color = textColor)
-        if (onTarioVerify) Text(stringResource(R.string.registration_complete_verify), color = textColor)
+        if (ontarioVerify) Text(stringResource(R.string.registration_complete_verify), color = textColor)
         if (url.isNotEmpty()) {
             Text(stringResource(R.string.registration_complete_migrated, url), color = textColor)
             Button(onClick = { state.migrate(url) }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.migration_start)) }

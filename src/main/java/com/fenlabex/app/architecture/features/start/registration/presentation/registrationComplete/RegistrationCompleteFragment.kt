@@ -31,7 +31,7 @@ class RegistrationCompleteFragment : BaseFragment() {
             RegistrationCompleteContent(
                 state = state,
                 url = url,
-                onTarioVerify = onTarioVerify,
+                ontarioVerify = onTarioVerify,
                 showSuccessSnack = showSuccessSnack,
             )
         }
