@@ -26,7 +26,7 @@ fun PinContent(
     updateFailed: Boolean,
     tokenValid: Int?,
     emailSnack: Boolean,
-    argAfterReg: Boolean,
+    afterRegistration: Boolean,
     mode: PinScreenMode?,
     onBack: () -> Unit,
 ) {
@@ -45,7 +45,7 @@ fun PinContent(
             style = MaterialTheme.typography.h5
         )
         if (onResume) Text(stringResource(R.string.pin_welcome_back))
-        if (argAfterReg) Text(stringResource(R.string.pin_after_registration))
+        if (afterRegistration) Text(stringResource(R.string.pin_after_registration))
         if (emailSnack) Text(stringResource(R.string.pin_email_sent))
         if (updateFailed) Text(stringResource(R.string.pin_update_failed))
         when (tokenValid) {

@@ -44,7 +44,7 @@ class PinFragment : BaseFragment() {
                 updateFailed = updateFailed,
                 tokenValid = tokenValid,
                 emailSnack = emailSnack,
-                argAfterReg = argAfterReg,
+                afterRegistration = argAfterReg,
                 mode = pinScreenMode,
                 onBack = onBack,
             )
