@@ -16,7 +16,7 @@ class AppLocker(
     private val _lockRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val lockRequests: SharedFlow<Unit> = _lockRequests
 
-    fun exitFromAppLooker() {
+    fun exitFromApp() {
         exitedAt = clock()
     }
 

@@ -321,7 +321,7 @@ class HomeActivity : BaseActivity(0), KoinComponent {
 
     override fun onPause() {
         if (gameLaunchTracker.state == GameLaunchStatus.IDLE) {
-            homeViewModel.appLocker.exitFromAppLooker()
+            homeViewModel.appLocker.exitFromApp()
         }
         screenSessionTracker.onPause()
         super.onPause()
@@ -344,7 +344,7 @@ class HomeActivity : BaseActivity(0), KoinComponent {
         val wasLaunching = gameLaunchTracker.state == GameLaunchStatus.LAUNCH_PENDING
         gameLaunchTracker.state = GameLaunchStatus.IDLE
         if (wasLaunching) {
-            homeViewModel.appLocker.exitFromAppLooker()
+            homeViewModel.appLocker.exitFromApp()
         }
         sessionLoaderProvider.loader.release()
         walletProvider.pendingWallet.set(null)
