@@ -28,37 +28,37 @@ class EventSourceImpl(private val gson: Gson) {
             SessionEvent.EVENT_SLOTS_SESSION_TIME_REMAINDER -> CasinoSlotSessionState.TimeRemainder
             SessionEvent.EVENT_SLOTS_SESSION_LOSS_REMAINDER -> CasinoSlotSessionState.LossRemainder
             SessionEvent.EVENT_SLOTS_SESSION_INTERVAL -> {
-                val p = gson.fromJson(data, CasinoSlotSession.IntervalPayload::class.java)
+                val payload = gson.fromJson(data, CasinoSlotSession.IntervalPayload::class.java)
                 CasinoSlotSessionState.Interval(
-                    currency = p.account?.currency.orEmpty(),
-                    amountOfBets = p.amountOfBets,
-                    currentBetAmount = p.currentBetAmount,
-                    currentWinAmount = p.currentWinAmount,
-                    duration = p.duration,
-                    lossLimitRemain = p.lossLimitRemain,
-                    netLoss = p.netLoss,
-                    netProfit = p.netProfit,
-                    sessionRemainSeconds = p.sessionRemainSeconds ?: 0.0,
-                    sessionTimeSeconds = p.sessionTimeSeconds
+                    currency = payload.account?.currency.orEmpty(),
+                    amountOfBets = payload.amountOfBets,
+                    currentBetAmount = payload.currentBetAmount,
+                    currentWinAmount = payload.currentWinAmount,
+                    duration = payload.duration,
+                    lossLimitRemain = payload.lossLimitRemain,
+                    netLoss = payload.netLoss,
+                    netProfit = payload.netProfit,
+                    sessionRemainSeconds = payload.sessionRemainSeconds ?: 0.0,
+                    sessionTimeSeconds = payload.sessionTimeSeconds
                 )
             }
             SessionEvent.EVENT_SLOTS_SESSION_AMOUNT_CHANGED -> {
-                val p = gson.fromJson(data, CasinoSlotSession.AmountChangedPayload::class.java)
-                CasinoSlotSessionState.AmountChanged(p.currentBetAmount, p.currentWinAmount, p.lossLimitRemain)
+                val payload = gson.fromJson(data, CasinoSlotSession.AmountChangedPayload::class.java)
+                CasinoSlotSessionState.AmountChanged(payload.currentBetAmount, payload.currentWinAmount, payload.lossLimitRemain)
             }
             SessionEvent.EVENT_USER_LIMIT_REACHED -> {
-                val p = gson.fromJson(data, UserLimitReachedPayload::class.java)
-                CasinoSlotSessionState.UserLimitReached(p.sessionLimitReached, p.balanceLimitReached, p.onBetLimitExceeded)
+                val payload = gson.fromJson(data, UserLimitReachedPayload::class.java)
+                CasinoSlotSessionState.UserLimitReached(payload.sessionLimitReached, payload.balanceLimitReached, payload.onBetLimitExceeded)
             }
             SessionEvent.EVENT_SLOTS_SESSION_TERMINATED, null -> {
-                val p = gson.fromJson(data, CasinoSlotSession.TerminatedPayload::class.java)
+                val payload = gson.fromJson(data, CasinoSlotSession.TerminatedPayload::class.java)
                 CasinoSlotSessionState.Terminated(
-                    sessionTimeSeconds = p.sessionTimeSeconds,
-                    currentBetAmount = p.currentBetAmount,
-                    currentWinAmount = p.currentWinAmount,
-                    lossLimitRemain = p.lossLimitRemain,
-                    netProfit = p.netProfit,
-                    isTitled = p.status != 0
+                    sessionTimeSeconds = payload.sessionTimeSeconds,
+                    currentBetAmount = payload.currentBetAmount,
+                    currentWinAmount = payload.currentWinAmount,
+                    lossLimitRemain = payload.lossLimitRemain,
+                    netProfit = payload.netProfit,
+                    isTitled = payload.status != 0
                 )
             }
         }
