@@ -1,3 +1,0 @@
-package unnamed
-
-typealias JsonName = com.google.gson.annotations.SerializedName
