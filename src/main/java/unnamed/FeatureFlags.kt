@@ -9,9 +9,13 @@ enum class FeatureFlag {
     IS_POST_CASINO_SESSION_POPUP_ENABLED
 }
 
+typealias Feature = FeatureFlag
+
 interface FeatureFlags {
     fun isEnabled(flag: FeatureFlag): Boolean
 }
+
+typealias FeatureToggles = FeatureFlags
 
 /** The features switched on for this app, as its configuration sets them. */
 class FeatureTogglesImpl : FeatureFlags {

@@ -33,71 +33,71 @@ public final class ActivityGameBinding implements ViewBinding {
     public final WebView webView;
     public final ConstraintLayout webViewContainer;
 
-    public ActivityGameBinding(FrameLayout rootView, ComposeView casinoCloseSessionDialog, ComposeView casinoExitConfirmation, ComposeView casinoInfoDialog, ComposeView casinoLimitsScreen, ComposeView casinoSessionInfoView, ComposeView casinoSessionSummarySheet, ComposeView casinoSessionTopBarView, ComposeView composePlaceholder, FrameLayout gameLoader, ComposeView responsibleGamingWebView, ComposeView sessionTimerView, ComposeView snackHolderView, ComposeView timeOverlayView, WebView webView, ConstraintLayout webViewContainer) {
-        this.rootView = rootView;
-        this.casinoCloseSessionDialog = casinoCloseSessionDialog;
-        this.casinoExitConfirmation = casinoExitConfirmation;
-        this.casinoInfoDialog = casinoInfoDialog;
-        this.casinoLimitsScreen = casinoLimitsScreen;
-        this.casinoSessionInfoView = casinoSessionInfoView;
-        this.casinoSessionSummarySheet = casinoSessionSummarySheet;
-        this.casinoSessionTopBarView = casinoSessionTopBarView;
-        this.composePlaceholder = composePlaceholder;
-        this.gameLoader = gameLoader;
-        this.responsibleGamingWebView = responsibleGamingWebView;
-        this.sessionTimerView = sessionTimerView;
-        this.snackHolderView = snackHolderView;
-        this.timeOverlayView = timeOverlayView;
+    public ActivityGameBinding(FrameLayout frameLayout, ComposeView composeView, ComposeView composeView2, ComposeView composeView3, ComposeView composeView4, ComposeView composeView5, ComposeView composeView6, ComposeView composeView7, ComposeView composeView8, FrameLayout frameLayout2, ComposeView composeView9, ComposeView composeView10, ComposeView composeView11, ComposeView composeView12, WebView webView, ConstraintLayout constraintLayout) {
+        this.rootView = frameLayout;
+        this.casinoCloseSessionDialog = composeView;
+        this.casinoExitConfirmation = composeView2;
+        this.casinoInfoDialog = composeView3;
+        this.casinoLimitsScreen = composeView4;
+        this.casinoSessionInfoView = composeView5;
+        this.casinoSessionSummarySheet = composeView6;
+        this.casinoSessionTopBarView = composeView7;
+        this.composePlaceholder = composeView8;
+        this.gameLoader = frameLayout2;
+        this.responsibleGamingWebView = composeView9;
+        this.sessionTimerView = composeView10;
+        this.snackHolderView = composeView11;
+        this.timeOverlayView = composeView12;
         this.webView = webView;
-        this.webViewContainer = webViewContainer;
+        this.webViewContainer = constraintLayout;
     }
     public static ActivityGameBinding bind(View view) {
-        int id = R.id.casinoCloseSessionDialog;
-        ComposeView casinoCloseSessionDialog = ViewBindings.findChildViewById(view, R.id.casinoCloseSessionDialog);
-        if (casinoCloseSessionDialog != null) {
-            id = R.id.casinoExitConfirmation;
-            ComposeView casinoExitConfirmation = ViewBindings.findChildViewById(view, R.id.casinoExitConfirmation);
-            if (casinoExitConfirmation != null) {
-                id = R.id.casinoInfoDialog;
-                ComposeView casinoInfoDialog = ViewBindings.findChildViewById(view, R.id.casinoInfoDialog);
-                if (casinoInfoDialog != null) {
-                    id = R.id.casinoLimitsScreen;
-                    ComposeView casinoLimitsScreen = ViewBindings.findChildViewById(view, R.id.casinoLimitsScreen);
-                    if (casinoLimitsScreen != null) {
-                        id = R.id.casinoSessionInfoView;
-                        ComposeView casinoSessionInfoView = ViewBindings.findChildViewById(view, R.id.casinoSessionInfoView);
-                        if (casinoSessionInfoView != null) {
-                            id = R.id.casinoSessionSummarySheet;
-                            ComposeView casinoSessionSummarySheet = ViewBindings.findChildViewById(view, R.id.casinoSessionSummarySheet);
-                            if (casinoSessionSummarySheet != null) {
-                                id = R.id.casinoSessionTopBarView;
-                                ComposeView casinoSessionTopBarView = ViewBindings.findChildViewById(view, R.id.casinoSessionTopBarView);
-                                if (casinoSessionTopBarView != null) {
-                                    id = R.id.composePlaceholder;
-                                    ComposeView composePlaceholder = ViewBindings.findChildViewById(view, R.id.composePlaceholder);
-                                    if (composePlaceholder != null) {
-                                        id = R.id.gameLoader;
-                                        FrameLayout gameLoader = ViewBindings.findChildViewById(view, R.id.gameLoader);
-                                        if (gameLoader != null) {
-                                            id = R.id.responsibleGamingWebView;
-                                            ComposeView responsibleGamingWebView = ViewBindings.findChildViewById(view, R.id.responsibleGamingWebView);
-                                            if (responsibleGamingWebView != null) {
-                                                id = R.id.sessionTimerView;
-                                                ComposeView sessionTimerView = ViewBindings.findChildViewById(view, R.id.sessionTimerView);
-                                                if (sessionTimerView != null) {
-                                                    id = R.id.snackHolderView;
-                                                    ComposeView snackHolderView = ViewBindings.findChildViewById(view, R.id.snackHolderView);
-                                                    if (snackHolderView != null) {
-                                                        id = R.id.timeOverlayView;
-                                                        ComposeView timeOverlayView = ViewBindings.findChildViewById(view, R.id.timeOverlayView);
-                                                        if (timeOverlayView != null) {
-                                                            id = R.id.webView;
-                                                            WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
+        int i = R.id.casinoCloseSessionDialog;
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoCloseSessionDialog);
+        if (composeView != null) {
+            i = R.id.casinoExitConfirmation;
+            ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoExitConfirmation);
+            if (composeView2 != null) {
+                i = R.id.casinoInfoDialog;
+                ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoInfoDialog);
+                if (composeView3 != null) {
+                    i = R.id.casinoLimitsScreen;
+                    ComposeView composeView4 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoLimitsScreen);
+                    if (composeView4 != null) {
+                        i = R.id.casinoSessionInfoView;
+                        ComposeView composeView5 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoSessionInfoView);
+                        if (composeView5 != null) {
+                            i = R.id.casinoSessionSummarySheet;
+                            ComposeView composeView6 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoSessionSummarySheet);
+                            if (composeView6 != null) {
+                                i = R.id.casinoSessionTopBarView;
+                                ComposeView composeView7 = (ComposeView) ViewBindings.findChildViewById(view, R.id.casinoSessionTopBarView);
+                                if (composeView7 != null) {
+                                    i = R.id.composePlaceholder;
+                                    ComposeView composeView8 = (ComposeView) ViewBindings.findChildViewById(view, R.id.composePlaceholder);
+                                    if (composeView8 != null) {
+                                        i = R.id.gameLoader;
+                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.gameLoader);
+                                        if (frameLayout != null) {
+                                            i = R.id.responsibleGamingWebView;
+                                            ComposeView composeView9 = (ComposeView) ViewBindings.findChildViewById(view, R.id.responsibleGamingWebView);
+                                            if (composeView9 != null) {
+                                                i = R.id.sessionTimerView;
+                                                ComposeView composeView10 = (ComposeView) ViewBindings.findChildViewById(view, R.id.sessionTimerView);
+                                                if (composeView10 != null) {
+                                                    i = R.id.snackHolderView;
+                                                    ComposeView composeView11 = (ComposeView) ViewBindings.findChildViewById(view, R.id.snackHolderView);
+                                                    if (composeView11 != null) {
+                                                        i = R.id.timeOverlayView;
+                                                        ComposeView composeView12 = (ComposeView) ViewBindings.findChildViewById(view, R.id.timeOverlayView);
+                                                        if (composeView12 != null) {
+                                                            i = R.id.webView;
+                                                            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                                                             if (webView != null) {
-                                                                id = R.id.webViewContainer;
-                                                                ConstraintLayout webViewContainer = ViewBindings.findChildViewById(view, R.id.webViewContainer);
-                                                                if (webViewContainer != null) {
-                                                                    return new ActivityGameBinding((FrameLayout) view, casinoCloseSessionDialog, casinoExitConfirmation, casinoInfoDialog, casinoLimitsScreen, casinoSessionInfoView, casinoSessionSummarySheet, casinoSessionTopBarView, composePlaceholder, gameLoader, responsibleGamingWebView, sessionTimerView, snackHolderView, timeOverlayView, webView, webViewContainer);
+                                                                i = R.id.webViewContainer;
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.webViewContainer);
+                                                                if (constraintLayout != null) {
+                                                                    return new ActivityGameBinding((FrameLayout) view, composeView, composeView2, composeView3, composeView4, composeView5, composeView6, composeView7, composeView8, frameLayout, composeView9, composeView10, composeView11, composeView12, webView, constraintLayout);
                                                                 }
                                                             }
                                                         }
@@ -113,16 +113,16 @@ public final class ActivityGameBinding implements ViewBinding {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
-    public static ActivityGameBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
+    public static ActivityGameBinding inflate(LayoutInflater layoutInflater) { return inflate(layoutInflater, null, false); }
     public FrameLayout getRoot() { return this.rootView; }
-    public static ActivityGameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_game, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ActivityGameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.activity_game, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
         }
-        return bind(root);
+        return bind(inflate);
     }
 }

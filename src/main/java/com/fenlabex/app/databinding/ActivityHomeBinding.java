@@ -27,41 +27,41 @@ public final class ActivityHomeBinding implements ViewBinding {
     public final ComposeView bottomBar;
     public final Space bottomSpace;
 
-    public ActivityHomeBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, TextView internetText, ComposeView mainContainer, Space snackAnchor, FrameLayout homeContainer, View anchorView, ComposeView bottomBar, Space bottomSpace) {
-        this.rootView = rootView;
-        this.rootLayout = rootLayout;
-        this.internetText = internetText;
-        this.mainContainer = mainContainer;
-        this.snackAnchor = snackAnchor;
+    public ActivityHomeBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, ComposeView composeView, Space space, FrameLayout homeContainer, View anchorView, ComposeView bottomBar, Space bottomSpace) {
+        this.rootView = constraintLayout;
+        this.rootLayout = constraintLayout2;
+        this.internetText = textView;
+        this.mainContainer = composeView;
+        this.snackAnchor = space;
         this.homeContainer = homeContainer;
         this.anchorView = anchorView;
         this.bottomBar = bottomBar;
         this.bottomSpace = bottomSpace;
     }
     public static ActivityHomeBinding bind(View view) {
-        ConstraintLayout rootView = (ConstraintLayout) view;
-        int id = R.id.internetText;
-        TextView internetText = ViewBindings.findChildViewById(view, R.id.internetText);
-        if (internetText != null) {
-            id = R.id.main_container;
-            ComposeView mainContainer = ViewBindings.findChildViewById(view, R.id.main_container);
-            if (mainContainer != null) {
-                id = R.id.snackAnchor;
-                Space snackAnchor = ViewBindings.findChildViewById(view, R.id.snackAnchor);
-                if (snackAnchor != null) {
-                    id = R.id.homeContainer;
-                    FrameLayout homeContainer = ViewBindings.findChildViewById(view, R.id.homeContainer);
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        int i = R.id.internetText;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.internetText);
+        if (textView != null) {
+            i = R.id.main_container;
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.main_container);
+            if (composeView != null) {
+                i = R.id.snackAnchor;
+                Space space = (Space) ViewBindings.findChildViewById(view, R.id.snackAnchor);
+                if (space != null) {
+                    i = R.id.homeContainer;
+                    FrameLayout homeContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.homeContainer);
                     if (homeContainer != null) {
-                        id = R.id.anchorView;
+                        i = R.id.anchorView;
                         View anchorView = ViewBindings.findChildViewById(view, R.id.anchorView);
                         if (anchorView != null) {
-                            id = R.id.bottomBar;
-                            ComposeView bottomBar = ViewBindings.findChildViewById(view, R.id.bottomBar);
+                            i = R.id.bottomBar;
+                            ComposeView bottomBar = (ComposeView) ViewBindings.findChildViewById(view, R.id.bottomBar);
                             if (bottomBar != null) {
-                                id = R.id.bottomSpace;
-                                Space bottomSpace = ViewBindings.findChildViewById(view, R.id.bottomSpace);
+                                i = R.id.bottomSpace;
+                                Space bottomSpace = (Space) ViewBindings.findChildViewById(view, R.id.bottomSpace);
                                 if (bottomSpace != null) {
-                                    return new ActivityHomeBinding(rootView, rootView, internetText, mainContainer, snackAnchor, homeContainer, anchorView, bottomBar, bottomSpace);
+                                    return new ActivityHomeBinding(constraintLayout, constraintLayout, textView, composeView, space, homeContainer, anchorView, bottomBar, bottomSpace);
                                 }
                             }
                         }
@@ -69,16 +69,16 @@ public final class ActivityHomeBinding implements ViewBinding {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
-    public static ActivityHomeBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
+    public static ActivityHomeBinding inflate(LayoutInflater layoutInflater) { return inflate(layoutInflater, null, false); }
     public ConstraintLayout getRoot() { return this.rootView; }
-    public static ActivityHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_home, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ActivityHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.activity_home, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
         }
-        return bind(root);
+        return bind(inflate);
     }
 }

@@ -64,37 +64,39 @@ public final class DefaultDialogLayoutBinding implements ViewBinding {
     // one here.
     missingId: {
       id = R.id.animationContainer;
-      FrameLayout animationContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout animationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (animationContainer == null) {
         break missingId;
       }
 
       id = R.id.dialogAnimationIcon;
-      LottieAnimationView dialogAnimationIcon = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView dialogAnimationIcon =
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (dialogAnimationIcon == null) {
         break missingId;
       }
 
       id = R.id.dialogMessageText;
-      TextView dialogMessageText = ViewBindings.findChildViewById(rootView, id);
+      TextView dialogMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageText == null) {
         break missingId;
       }
 
       id = R.id.dialogNegativeButton;
-      Button dialogNegativeButton = ViewBindings.findChildViewById(rootView, id);
+      Button dialogNegativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dialogNegativeButton == null) {
         break missingId;
       }
 
       id = R.id.dialogTitleText;
-      TextView dialogTitleText = ViewBindings.findChildViewById(rootView, id);
+      TextView dialogTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }
 
       id = R.id.dialogYesButton;
-      AppCompatButton dialogYesButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton dialogYesButton =
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogYesButton == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class LayoutAnimatedLoginButtonBinding implements ViewBinding {
       FrameLayout buttonFrame = (FrameLayout) rootView;
 
       id = R.id.button_label;
-      TextView buttonLabel = ViewBindings.findChildViewById(rootView, id);
+      TextView buttonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonLabel == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class LayoutAnimatedLoginButtonBinding implements ViewBinding {
       // This view must be present for binding to succeed, even though the binding has no field for
       // it.
       id = R.id.loading_overlay_frame;
-      FrameLayout loadingOverlayFrame = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout loadingOverlayFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlayFrame == null) {
         break missingId;
       }

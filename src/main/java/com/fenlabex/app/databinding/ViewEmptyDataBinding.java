@@ -59,25 +59,27 @@ public final class ViewEmptyDataBinding implements ViewBinding {
       id = R.id.empty_data_button;
       // A view found under this id but of another type fails with ClassCastException, not the
       // missing-view error.
-      AppCompatButton emptyDataButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton emptyDataButton =
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataButton == null) {
         break missingId;
       }
 
       id = R.id.empty_data_desc;
-      TextView emptyDataDesc = ViewBindings.findChildViewById(rootView, id);
+      TextView emptyDataDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataDesc == null) {
         break missingId;
       }
 
       id = R.id.empty_data_icon;
-      LottieAnimationView emptyDataIcon = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView emptyDataIcon =
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataIcon == null) {
         break missingId;
       }
 
       id = R.id.empty_data_title;
-      TextView emptyDataTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView emptyDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataTitle == null) {
         break missingId;
       }

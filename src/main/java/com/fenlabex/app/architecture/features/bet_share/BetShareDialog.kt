@@ -56,8 +56,9 @@ class BetShareDialog : DialogFragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             setBackgroundDrawableResource(R.drawable.bg_dialog_white)
-            // Pins the dialog to the bottom edge, centred across the width.
-            attributes = attributes.apply { gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL }
+            // Gravity flags occupy separate bits, so adding them equals or-ing them: 0x50 + 0x01 =
+            // 0x51.
+            attributes = attributes.apply { gravity = Gravity.BOTTOM + Gravity.CENTER_HORIZONTAL }
             attributes.windowAnimations = R.style.DialogAnimationBottom
         }
     }

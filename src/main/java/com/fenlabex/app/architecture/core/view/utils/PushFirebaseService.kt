@@ -36,11 +36,11 @@ class PushFirebaseService : FirebaseMessagingService(), KoinComponent {
         const val REQUEST_CODE = 0
     }
 
-    private val serviceJob = SupervisorJob()
+    private val scope = SupervisorJob()
 
     override fun onDestroy() {
         super.onDestroy()
-        serviceJob.cancel(null)
+        scope.cancel(null)
     }
 
     override fun onMessageReceived(notificationMessage: RemoteMessage) {
@@ -120,7 +120,7 @@ class PushFirebaseService : FirebaseMessagingService(), KoinComponent {
         if (!image.isNullOrEmpty()) {
             // Image loading runs off the main thread and is cancelled with the service's job in
             // onDestroy.
-            CoroutineScope(Dispatchers.IO + serviceJob).launch(Dispatchers.IO) {
+            CoroutineScope(Dispatchers.IO + scope).launch(Dispatchers.IO) {
                 showImageNotification(
                     context = this@PushFirebaseService,
                     imageUrl = image,

@@ -39,8 +39,8 @@ import unnamed.DialogContent
 import unnamed.EventBusImpl
 import unnamed.ExitRequestedAction
 import unnamed.ExitStatus
-import unnamed.FeatureFlag
-import unnamed.FeatureFlags
+import unnamed.Feature
+import unnamed.FeatureToggles
 import unnamed.FeatureTogglesImpl
 import unnamed.FlowErrorHandler
 import unnamed.FormattedTime
@@ -186,7 +186,7 @@ class GameActivity : BaseActivity() {
         this.binding.casinoExitConfirmation.setContent(
             { GameActivityContent(this, 0) }
         )
-        if ((featureToggles() as FeatureTogglesImpl).isEnabled(FeatureFlag.IS_POST_CASINO_SESSION_POPUP_ENABLED)) {
+        if ((featureToggles() as FeatureTogglesImpl).isEnabled(Feature.IS_POST_CASINO_SESSION_POPUP_ENABLED)) {
             this.binding.casinoSessionSummarySheet.setContent(
                 { GameActivityContent(this, 11) }
             )
@@ -222,10 +222,10 @@ class GameActivity : BaseActivity() {
             toggles
         )
         val isTimeOverlayEnabled =
-            (featureToggles() as FeatureTogglesImpl).isEnabled(FeatureFlag.IS_NEED_SHOW_TIME_OVERLAY)
+            (featureToggles() as FeatureTogglesImpl).isEnabled(Feature.IS_NEED_SHOW_TIME_OVERLAY)
         // With the sticky timer off, only the time overlay can appear. With it on, slot games get
         // the sticky timer and other games fall back to the overlay.
-        if (!(toggles as FeatureTogglesImpl).isEnabled(FeatureFlag.IS_STICKY_SESSION_TIMER_ENABLED)) {
+        if (!(toggles as FeatureTogglesImpl).isEnabled(Feature.IS_STICKY_SESSION_TIMER_ENABLED)) {
             if (isTimeOverlayEnabled) {
                 createTimeOverlay()
             }
@@ -318,12 +318,14 @@ class GameActivity : BaseActivity() {
         sessionManager.client.subscribe(channel, null)
         val client = sessionManager.client
         val sessionEvents = listOf(
-            SessionEvent.EVENT_SLOTS_SESSION_TERMINATED,
-            SessionEvent.EVENT_SLOTS_SESSION_TIME_REMAINDER,
-            SessionEvent.EVENT_SLOTS_SESSION_LOSS_REMAINDER,
-            SessionEvent.EVENT_SLOTS_SESSION_INTERVAL,
-            SessionEvent.EVENT_SLOTS_SESSION_AMOUNT_CHANGED,
-            SessionEvent.EVENT_USER_LIMIT_REACHED
+            *arrayOf(
+                SessionEvent.EVENT_SLOTS_SESSION_TERMINATED,
+                SessionEvent.EVENT_SLOTS_SESSION_TIME_REMAINDER,
+                SessionEvent.EVENT_SLOTS_SESSION_LOSS_REMAINDER,
+                SessionEvent.EVENT_SLOTS_SESSION_INTERVAL,
+                SessionEvent.EVENT_SLOTS_SESSION_AMOUNT_CHANGED,
+                SessionEvent.EVENT_USER_LIMIT_REACHED
+            )
         )
         val eventSource = client.eventSource
         // Session events for this channel; the subscription is released when the flow completes
@@ -422,8 +424,8 @@ class GameActivity : BaseActivity() {
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or IMMERSIVE_FLAGS
     }
 
-    fun featureToggles(): FeatureFlags {
-        return featureTogglesLazy.value as FeatureFlags
+    fun featureToggles(): FeatureToggles {
+        return featureTogglesLazy.value as FeatureToggles
     }
 
     fun viewModel(): GameViewModel {

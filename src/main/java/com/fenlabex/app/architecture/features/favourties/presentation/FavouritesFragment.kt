@@ -15,7 +15,7 @@ class FavouritesFragment : BaseFragment() {
      * Resolved on first read inside onCreateView; ViewModelProvider throws for a fragment not yet
      * attached.
      */
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val lazyComponent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[FavouritesViewModel::class.java]
     }
 
@@ -28,7 +28,7 @@ class FavouritesFragment : BaseFragment() {
         val isCasino = arguments?.getBoolean("navigate from casino to favorites") == true
         val isCasinoBlockedByIp = arguments?.getBoolean("casino blocked by ip") == true
         val padding = DensityHelper.statusBarPadding(requireHostActivity())
-        val onAction = viewModelLazy.value::onAction
+        val onAction = lazyComponent.value::onAction
         // Throws IllegalStateException when the fragment has no context.
         return requireContext().createComposeView {
             FavouritesScreen(

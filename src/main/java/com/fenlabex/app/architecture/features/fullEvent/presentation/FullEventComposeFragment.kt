@@ -10,14 +10,14 @@ import compose.createComposeView
 
 class FullEventComposeFragment : BaseFragment() {
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val lazyComponent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[FullEventViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The bound reference fixes the ViewModel instance now, so the composable never touches
         // the lazy itself.
-        val onAction = viewModelLazy.value::onAction
+        val onAction = lazyComponent.value::onAction
         // Both a missing bundle and a missing key give 0L.
         val eventId = arguments?.getLong("eventId", 0L) ?: 0L
         val sportId = arguments?.getLong("sportId", 0L) ?: 0L

@@ -12,7 +12,7 @@ import metrics.DensityHelper
 
 class FullLeagueComposeFragment : BaseFragment() {
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val lazyComponent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[FullLeagueViewModel::class.java]
     }
 
@@ -26,7 +26,7 @@ class FullLeagueComposeFragment : BaseFragment() {
         )
         // Computed once per view creation and captured by the content lambda.
         val padding = DensityHelper.statusBarPadding(requireHostActivity())
-        val onAction = viewModelLazy.value::onAction
+        val onAction = lazyComponent.value::onAction
         return context.createComposeView {
             BetContent(
                 paddingTop = padding,

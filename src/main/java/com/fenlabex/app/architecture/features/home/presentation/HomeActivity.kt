@@ -66,7 +66,7 @@ import unnamed.DeeplinkPayload
 import unnamed.DeeplinkReceived
 import unnamed.FeatureFlag
 import unnamed.FeatureFlags
-import unnamed.GameLaunchState
+import unnamed.GameLaunchStatus
 import unnamed.GameLaunchTracker
 import unnamed.GameLaunching
 import unnamed.HomeDestination
@@ -320,7 +320,7 @@ class HomeActivity : BaseActivity(0), KoinComponent {
     }
 
     override fun onPause() {
-        if (gameLaunchTracker.state == GameLaunchState.IDLE) {
+        if (gameLaunchTracker.state == GameLaunchStatus.IDLE) {
             homeViewModel.appLocker.exitFromApp()
         }
         screenSessionTracker.onPause()
@@ -333,7 +333,7 @@ class HomeActivity : BaseActivity(0), KoinComponent {
 
     override fun onResume() {
         super.onResume()
-        gameLaunchTracker.state = GameLaunchState.IDLE
+        gameLaunchTracker.state = GameLaunchStatus.IDLE
         restartAppLocker(homeViewModel.appLocker)
         homeViewModel.refreshOnResume()
         lifecycleScope.launch { homeViewModel.refreshBalance() }
@@ -341,8 +341,8 @@ class HomeActivity : BaseActivity(0), KoinComponent {
 
     override fun onStop() {
         super.onStop()
-        val wasLaunching = gameLaunchTracker.state == GameLaunchState.LAUNCH_PENDING
-        gameLaunchTracker.state = GameLaunchState.IDLE
+        val wasLaunching = gameLaunchTracker.state == GameLaunchStatus.LAUNCH_PENDING
+        gameLaunchTracker.state = GameLaunchStatus.IDLE
         if (wasLaunching) {
             homeViewModel.appLocker.exitFromApp()
         }
@@ -439,8 +439,8 @@ class HomeActivity : BaseActivity(0), KoinComponent {
     }
 
     fun startGame(game: CasinoGame, tracking: CasinoSessionTracking?, source: String? = null, category: String? = null) {
-        if (gameLaunchTracker.state != GameLaunchState.IDLE) return
-        gameLaunchTracker.state = GameLaunchState.LAUNCH_PENDING
+        if (gameLaunchTracker.state != GameLaunchStatus.IDLE) return
+        gameLaunchTracker.state = GameLaunchStatus.LAUNCH_PENDING
         val result = try {
             updateBetslipBar(false)
             casinoSessionTracker.trackGameLaunch(game, tracking, source, category)
@@ -457,7 +457,7 @@ class HomeActivity : BaseActivity(0), KoinComponent {
             Result.failure(cause)
         }
         if (result.exceptionOrNull() != null) {
-            gameLaunchTracker.state = GameLaunchState.IDLE
+            gameLaunchTracker.state = GameLaunchStatus.IDLE
         }
         result.getOrThrow()
     }

@@ -12,7 +12,7 @@ import metrics.DensityHelper
 
 class KeyboardTypeFragment : BaseFragment() {
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val lazyComponent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[KeyboardTypeViewModel::class.java]
     }
 
@@ -24,7 +24,7 @@ class KeyboardTypeFragment : BaseFragment() {
         val fromSettings = arguments?.getBoolean("from settings") == true
         // Built outside the content lambda, so every run of that lambda shares one holder;
         // recreating the view makes a new one.
-        val state = KeyboardTypeStateHolder(viewModelLazy.value)
+        val state = KeyboardTypeStateHolder(lazyComponent.value)
         return context.createComposeView {
             KeyboardTypeScreen(
                 state = state,

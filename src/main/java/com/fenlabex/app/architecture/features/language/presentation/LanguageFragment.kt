@@ -11,7 +11,7 @@ import metrics.DensityHelper
 
 class LanguageFragment : BaseFragment() {
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val lazyComponent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Deferred so the lookup happens inside onCreateView, while the fragment is attached.
         ViewModelProvider(this)[LanguageViewModel::class.java]
     }
@@ -21,7 +21,7 @@ class LanguageFragment : BaseFragment() {
         return context.createComposeView {
             LanguageScreen(
                 paddingTop = padding,
-                viewModel = viewModelLazy.value,
+                viewModel = lazyComponent.value,
             )
         }
     }

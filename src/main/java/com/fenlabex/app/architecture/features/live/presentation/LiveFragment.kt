@@ -11,13 +11,13 @@ import metrics.DensityHelper
 
 class LiveFragment : BaseFragment() {
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val lazyComponent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[LiveViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Resolved before building the view, so the ViewModel exists before the first composition.
-        val onAction = viewModelLazy.value::onAction
+        val onAction = lazyComponent.value::onAction
         val padding = DensityHelper.statusBarPadding(requireHostActivity())
         return context.createComposeView {
             // Positional: the handler comes first, then the top padding.

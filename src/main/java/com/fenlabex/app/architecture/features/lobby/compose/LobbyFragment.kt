@@ -11,14 +11,14 @@ import metrics.DensityHelper
 
 class LobbyFragment : BaseFragment() {
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val lazyComponent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Scoped to this fragment's ViewModelStore, so the instance survives view recreation and
         // configuration changes.
         ViewModelProvider(this)[LobbyViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val onAction = viewModelLazy.value::onAction
+        val onAction = lazyComponent.value::onAction
         // Taken once per view creation, not on every recomposition.
         val padding = DensityHelper.statusBarPadding(requireHostActivity())
         return context.createComposeView {

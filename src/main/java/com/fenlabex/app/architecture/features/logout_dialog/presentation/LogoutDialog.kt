@@ -18,7 +18,7 @@ class LogoutDialog : BottomSheetDialogFragment() {
         DialogMicroComponentHelper<LogoutDialogComponent>(dialog = this)
     }
 
-    private val viewModelLazy= lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val lazyViewModel= lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[DialogViewModel::class.java]
     }
 
