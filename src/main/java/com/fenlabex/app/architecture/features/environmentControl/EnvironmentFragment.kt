@@ -18,7 +18,7 @@ class EnvironmentFragment: BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // The height is measured once per view creation and handed to the screen as a fixed value.
-        val statusBarHeight = getStatusBarHeight(requireHostActivity())
+        val statusBarHeight = getStatusBarHeight(requireActivity())
         return ComposeHost(context) {
             ContentScreen(statusBarHeight, presenter)
         }

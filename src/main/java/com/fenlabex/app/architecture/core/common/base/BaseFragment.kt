@@ -5,7 +5,6 @@ import android.graphics.Rect
 
 import androidx.annotation.Px
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 
 abstract class BaseFragment : Fragment() {
 
@@ -25,8 +24,6 @@ abstract class BaseFragment : Fragment() {
                 frame.top
             }
         }
-
-    fun requireHostActivity(): FragmentActivity = requireActivity()
 
     override fun getContext(): Context {
         return super.getContext() ?: throw IllegalStateException("Fragment $this not attached to a context.")

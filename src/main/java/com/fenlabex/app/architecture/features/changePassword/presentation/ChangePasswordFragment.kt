@@ -22,7 +22,7 @@ class ChangePasswordFragment: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val statusBarHeight = getStatusBarHeight(requireHostActivity())
+        val statusBarHeight = getStatusBarHeight(requireActivity())
         // A missing bundle or key reads as false, so hasPassword is true only when the caller set
         // it.
         val hasPassword     = arguments?.getBoolean("has password") == true

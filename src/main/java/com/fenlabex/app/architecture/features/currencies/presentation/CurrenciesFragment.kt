@@ -21,7 +21,7 @@ class CurrenciesFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val statusBarHeight = getStatusBarHeight(requireHostActivity())
+        val statusBarHeight = getStatusBarHeight(requireActivity())
         // A missing bundle or key gives false, so the full list shows unless the caller set true.
         val showOnlyAddedCurrency = arguments?.getBoolean("show only added currency") == true
         return ComposeHost(context) {

@@ -60,7 +60,7 @@ class EventsFragment : BaseFragment() {
             ?.getString("title")
             ?: ""
 
-        val statusBarHeight = getStatusBarHeight(requireHostActivity())
+        val statusBarHeight = getStatusBarHeight(requireActivity())
         val eventsState     = EventsState(presenter)
 
         // requireContext throws if the fragment is not attached.

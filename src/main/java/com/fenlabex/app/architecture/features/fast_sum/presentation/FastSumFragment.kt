@@ -20,7 +20,7 @@ class FastSumFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // The height is measured once per view creation and passed as a fixed value.
-        val statusBarHeight = getStatusBarHeight(requireHostActivity())
+        val statusBarHeight = getStatusBarHeight(requireActivity())
         // Bound to this state instance, so screen actions go to the fragment-scoped view model.
         val onAction        = state::onAction
 

@@ -27,7 +27,7 @@ class FavouritesFragment : BaseFragment() {
         // Null when there is no arguments bundle; a missing key in a present bundle reads false.
         val isCasino = arguments?.getBoolean("navigate from casino to favorites") == true
         val isCasinoBlockedByIp = arguments?.getBoolean("casino blocked by ip") == true
-        val padding = DensityHelper.statusBarPadding(requireHostActivity())
+        val padding = DensityHelper.statusBarPadding(requireActivity())
         val onAction = lazyComponent.value::onAction
         // Throws IllegalStateException when the fragment has no context.
         return requireContext().createComposeView {

@@ -25,7 +25,7 @@ class FullLeagueComposeFragment : BaseFragment() {
             arguments?.getString("leagueName"),
         )
         // Computed once per view creation and captured by the content lambda.
-        val padding = DensityHelper.statusBarPadding(requireHostActivity())
+        val padding = DensityHelper.statusBarPadding(requireActivity())
         val onAction = lazyComponent.value::onAction
         return context.createComposeView {
             BetContent(

@@ -17,7 +17,7 @@ class KeyboardTypeFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val padding = DensityHelper.statusBarPadding(requireHostActivity())
+        val padding = DensityHelper.statusBarPadding(requireActivity())
         // Both flags read false when the fragment has no arguments bundle or only the key is
         // absent.
         val afterReg = arguments?.getBoolean("arg_after_reg") == true

@@ -18,7 +18,7 @@ class LiveFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Resolved before building the view, so the ViewModel exists before the first composition.
         val onAction = lazyComponent.value::onAction
-        val padding = DensityHelper.statusBarPadding(requireHostActivity())
+        val padding = DensityHelper.statusBarPadding(requireActivity())
         return context.createComposeView {
             // Positional: the handler comes first, then the top padding.
             LiveScreen(onAction, padding)

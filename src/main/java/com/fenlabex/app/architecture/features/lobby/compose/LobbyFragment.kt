@@ -20,7 +20,7 @@ class LobbyFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val onAction = lazyComponent.value::onAction
         // Taken once per view creation, not on every recomposition.
-        val padding = DensityHelper.statusBarPadding(requireHostActivity())
+        val padding = DensityHelper.statusBarPadding(requireActivity())
         return context.createComposeView {
             LobbyScreen(
                 onAction = onAction,

@@ -20,7 +20,7 @@ class MigrationFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // The status bar height is read once per view creation and passed in as a plain value.
-        val statusBarHeight = statusBarHeightDp(requireHostActivity())
+        val statusBarHeight = statusBarHeightDp(requireActivity())
         // The bound reference is taken once, so every recomposition receives the same function
         // instance.
         val onEvent = stateHolder::onEvent

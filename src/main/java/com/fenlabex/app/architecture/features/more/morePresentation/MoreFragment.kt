@@ -39,7 +39,7 @@ class MoreFragment : BaseFragment(), KoinComponent {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val onEvent = stateHolder::onEvent
-        val statusBarHeight = statusBarHeightDp(requireHostActivity())
+        val statusBarHeight = statusBarHeightDp(requireActivity())
 
         return context.createComposeView {
             MoreScreenContent(

@@ -25,7 +25,7 @@ class PrematchFragment : BaseFragment() {
         // arguments.
         val isTopEventsShouldBeSelected = arguments?.getBoolean("is_top_events_should_be_selected") ?: false
 
-        val statusBarHeight = statusBarHeightDp(requireHostActivity())
+        val statusBarHeight = statusBarHeightDp(requireActivity())
         val onEvent = stateHolder::onEvent
 
         return context.createComposeView {

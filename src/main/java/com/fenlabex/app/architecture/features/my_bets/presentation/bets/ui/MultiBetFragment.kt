@@ -31,7 +31,7 @@ class MultiBetFragment : BaseFragment() {
             arguments?.getParcelable<MultiBetsUi>("multibetData")
         }
 
-        val statusBarHeight = statusBarHeightDp(requireHostActivity())
+        val statusBarHeight = statusBarHeightDp(requireActivity())
         val onEvent = stateHolder::onEvent
 
         // requireContext throws if the fragment is not attached.

@@ -24,7 +24,7 @@ class MyBetsFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val onEvent = stateHolder::onEvent
-        val statusBarHeight = statusBarHeightDp(requireHostActivity())
+        val statusBarHeight = statusBarHeightDp(requireActivity())
 
         // requireContext throws IllegalStateException if the fragment is not attached.
         return requireContext().createComposeView {

@@ -40,7 +40,7 @@ class PreMatchLeaguesFragment : BaseFragment() {
 
         val sportName = arguments?.getString("title")
 
-        val statusBarHeight = statusBarHeightDp(requireHostActivity())
+        val statusBarHeight = statusBarHeightDp(requireActivity())
 
         // On older versions, as? turns a value of another type into null instead of throwing.
         val defaultDate: Date? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
